@@ -1,0 +1,185 @@
+package com.mibetix.huairen.activity.workorder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.mibetix.huairen.R;
+import com.mibetix.huairen.activity.workorder.viewmodels.OfficialSealApprovalListViewModel;
+import com.mibetix.huairen.adapter.OfficialSealApprovalAdapter;
+import com.mibetix.huairen.base.BaseActivity;
+import com.mibetix.huairen.databinding.ActivityOfficialSealApprovalListBinding;
+import com.mibetix.huairen.model.OfficiaSealApplicationListBean;
+import com.mibetix.huairen.model.OfficiaSealApprovalListBean;
+import com.mibetix.huairen.util.NetworkUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import zuo.biao.library.util.StringUtil;
+
+/**
+ * 公章审批列表
+ */
+public class OfficialSealApprovalListActivity extends BaseActivity<ActivityOfficialSealApprovalListBinding, OfficialSealApprovalListViewModel> implements View.OnClickListener {
+
+    /**
+     * Rows shown by the adapter. Refresh and onResume clear it, and the page-1 response clears it
+     * again before adding rows.
+     */
+    private List<OfficiaSealApprovalListBean.RowsDTO> rowsBeanList = new ArrayList<>();
+
+    private OfficialSealApprovalAdapter adapter;
+    /**
+     * Never reassigned in this class, so every request passes the same value.
+     */
+    private String searchName = "";
+    private OfficiaSealApplicationListBean.RowsDTO startBean = new OfficiaSealApplicationListBean.RowsDTO();
+
+    private Calendar calendar = Calendar.getInstance(Locale.CHINA);
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, OfficialSealApprovalListActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+        initData();
+        createObserver();
+    }
+
+    @Override
+    public void initView() {
+        VB.commonTitleBar.titleTv.setText("公章审批列表");
+        VB.commonTitleBar.backIv.setVisibility(View.VISIBLE);
+        VB.commonTitleBar.backIv.setOnClickListener(v -> finish());
+        VB.btSettings.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        VB.smartRefreshLayout.setPrimaryColorsId(R.color.home_sview_bg, android.R.color.black);
+        VB.smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                VM.page++;
+                VM.getDataList(searchName);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                rowsBeanList.clear();
+                VM.page = 1;
+                VM.getDataList(searchName);
+            }
+        });
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        VB.recyclerViewAll.setLayoutManager(layoutManager);
+        VB.recyclerViewAll.setNestedScrollingEnabled(false);
+
+        adapter = new OfficialSealApprovalAdapter(context, rowsBeanList);
+        VB.recyclerViewAll.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OfficialSealApprovalAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClickListener(OfficiaSealApprovalListBean.RowsDTO rowsDTO) {
+
+                // Every approval row opens the detail with type 2, whatever its status.
+                toActivity(AddGongZhangActivity.createIntent(context).putExtra("gzId", rowsDTO.gzId).putExtra("type", 2));
+            }
+        });
+
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+    public void createObserver() {
+
+        // Both finish calls run because either a refresh or a load-more may be pending.
+        VM.httpShowError.observe(context, s -> {
+            VB.smartRefreshLayout.finishRefresh();
+            VB.smartRefreshLayout.finishLoadmore();
+            adapter.notifyDataSetChanged();
+            // When offline, only the no-network panel shows. Otherwise a generic toast shows, and
+            // a second toast follows if the error text is non-empty.
+            if (!NetworkUtils.isNetworkAvalible(context)) {
+                VB.llNotNet.setVisibility(View.VISIBLE);
+            } else {
+                showShortToast(R.string.network_connection_error);
+            }
+            if (!TextUtils.isEmpty(s)) {
+                showShortToast(s);
+            }
+        });
+
+
+        VM.httpResponse.observe(context, baseListBean -> {
+            VB.llNotNet.setVisibility(View.GONE);
+            // When code is not 0, the server message is shown and the list is left unchanged.
+            if (baseListBean.code == 0) {
+                if (!StringUtil.isEmpty(baseListBean.rows)) {
+                    // Page 1 replaces the list. resetNoMoreData lets load-more work again after an
+                    // earlier end-of-list state.
+                    if (VM.page == 1) {
+                        VB.smartRefreshLayout.resetNoMoreData(); //重置没有更多数据的状态
+                        rowsBeanList.clear();
+                    }
+                    rowsBeanList.addAll(baseListBean.rows);
+                    VB.smartRefreshLayout.setEnableLoadmore(true);
+                } else {
+                    // An empty page after the first one marks the end of the list. An empty first
+                    // page just leaves the list empty.
+                    if (VM.page > 1) {
+                        VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();//没有更多数据
+                    }
+
+                }
+            } else {
+                showShortToast(baseListBean.msg);
+            }
+            // Both indicators are stopped whichever action started this request.
+            adapter.notifyDataSetChanged();
+            VB.smartRefreshLayout.finishRefresh();
+            VB.smartRefreshLayout.finishLoadmore();
+            dismissLoadingDialog();
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only reloads while on the first page. Coming back after loading more pages keeps the
+        // rows already shown.
+        if (VM.page == 1) {
+            rowsBeanList.clear();
+            VM.getDataList(searchName);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            // The only click handled here. It opens the wireless settings from the no-network
+            // panel.
+            case R.id.bt_settings:
+                context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.mibetix.huairen.activity.workorder.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.mibetix.huairen.model.BudgetApprovalListBean;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+public class BudgetApprovalListViewModel extends ViewModel {
+    public MutableLiveData<BudgetApprovalListBean> httpResponse = new MutableLiveData<>();
+    public MutableLiveData<String> httpShowError = new MutableLiveData<>();
+    public int page = 1;
+    public int pageSize = 12;
+
+
+    public void getDataList() {
+        OkHttpUtils.post()
+                .url("http://203.0.113.1:8076/api/yusuandan/yusuandanList")
+                .addParams("pageNum", String.valueOf(page))
+                .addParams("pageSize", String.valueOf(pageSize))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        httpShowError.postValue(null);
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+
+                            BudgetApprovalListBean bean = new Gson().fromJson(response, BudgetApprovalListBean.class);
+                            httpResponse.postValue(bean);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.mibetix.huairen.activity.workorder.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.mibetix.huairen.application.MyApplication;
+import com.mibetix.huairen.model.OfficiaSealApplicationListBean;
+import com.mibetix.huairen.util.SharedPreferUtil;
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+public class OfficialSealApplicationViewModel extends ViewModel {
+
+    public MutableLiveData<OfficiaSealApplicationListBean> httpResponse = new MutableLiveData<>();
+    public MutableLiveData<String> httpShowError = new MutableLiveData<>();
+
+    public int page = 1;
+    public int pageSize = 12;
+
+    public void getDataList(String keyword) {
+        OkHttpUtils.post()
+                .url("http://203.0.113.10:8076/api/gaizhang/gaizhangList")
+                .addParams("userId",  SharedPreferUtil.getUserId(MyApplication.context))
+                .addParams("createTime", keyword)
+                .addParams("pageNum", String.valueOf(page))
+                .addParams("pageSize", String.valueOf(pageSize))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        httpShowError.postValue(null);
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            OfficiaSealApplicationListBean responseBean = new Gson().fromJson(response, OfficiaSealApplicationListBean.class);
+                            httpResponse.postValue(responseBean);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,94 @@
+package com.mibetix.huairen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mibetix.huairen.R;
+import com.luck.picture.lib.widget.SquareRelativeLayout;
+
+/**
+ * Binds gv_filter_image, whose root must be a SquareRelativeLayout.
+ */
+public final class GvFilterImageBinding implements ViewBinding {
+  @NonNull
+  private final SquareRelativeLayout rootView;
+
+  @NonNull
+  public final ImageView fiv;
+
+  @NonNull
+  public final ImageView ivDel;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  private GvFilterImageBinding(@NonNull SquareRelativeLayout rootView, @NonNull ImageView fiv,
+      @NonNull ImageView ivDel, @NonNull TextView tvDuration) {
+    this.rootView = rootView;
+    this.fiv = fiv;
+    this.ivDel = ivDel;
+    this.tvDuration = tvDuration;
+  }
+
+  @Override
+  @NonNull
+  public SquareRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GvFilterImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GvFilterImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attached by the inflater, so bind always receives the layout root. A null parent with
+    // attachToParent true throws NullPointerException.
+    View root = inflater.inflate(R.layout.gv_filter_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GvFilterImageBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the labelled block so its id can be reported.
+    int id;
+    missingId: {
+      id = R.id.fiv;
+      ImageView fiv = ViewBindings.findChildViewById(rootView, id);
+      if (fiv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_del;
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
+      if (ivDel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all three lookups pass. A root of another type fails with
+      // ClassCastException, not with the missing-view message.
+      return new GvFilterImageBinding((SquareRelativeLayout) rootView, fiv, ivDel, tvDuration);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,242 @@
+package com.mibetix.huairen.fragment.workorder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.mibetix.huairen.R;
+import com.mibetix.huairen.activity.SearchActivity;
+import com.mibetix.huairen.activity.workorder.ChangeDetailActivity;
+import com.mibetix.huairen.adapter.ChangeListAdapter;
+import com.mibetix.huairen.base.BaseFragment;
+import com.mibetix.huairen.databinding.FragmentChangeBinding;
+import com.mibetix.huairen.fragment.viewmodel.ChangeViewModel;
+import com.mibetix.huairen.model.ChangeListBean;
+import com.mibetix.huairen.util.NetworkUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import zuo.biao.library.model.MessageEvent;
+import zuo.biao.library.util.StringUtil;
+
+public class ChangeFragment extends BaseFragment<FragmentChangeBinding, ChangeViewModel> implements View.OnClickListener {
+    private static final String TAG = "ChangeFragment";
+
+    public static final String PENDING_TYPE = "CHANGE_TYPE";
+
+    public static ChangeFragment createInstance(int status) {
+        // 将数据添加到bundle
+        Bundle bundle = new Bundle();
+        bundle.putInt(PENDING_TYPE, status);
+
+        // 将bundle添加到fragment
+        ChangeFragment fragment = new ChangeFragment();
+        fragment.setArguments(bundle);
+
+        return fragment;
+    }
+
+    private ChangeListAdapter changeListAdapter;
+
+    private List<ChangeListBean.RowsBean> rowsBeanList = new ArrayList<>();
+    private boolean isExpand = false;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        argument = getArguments();
+        if (argument != null) {
+            VM.type = argument.getInt(PENDING_TYPE, 0);
+        }
+        VM.setContext(context);
+
+        initView();
+        initData();
+        initEvent();
+        createObserver();
+        return view;
+    }
+
+    @Override
+    public void initView() {
+        VB.smartRefreshLayout.setPrimaryColorsId(R.color.home_sview_bg, android.R.color.black);
+        VB.btSettings.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (!EventBus.getDefault().isRegistered(this)){//加上判断
+            EventBus.getDefault().register(this);
+        }
+        VB.smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                VM.page++;
+                VM.getDataList();
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                rowsBeanList.clear();
+                VM.page = 1;
+                VM.getDataList();
+            }
+        });
+
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        VB.recyclerViewAll.setLayoutManager(manager);
+        VB.recyclerViewAll.setNestedScrollingEnabled(false);
+
+        changeListAdapter = new ChangeListAdapter(context, rowsBeanList, VM.type);
+        VB.recyclerViewAll.setAdapter(changeListAdapter);
+        changeListAdapter.setOnItemClickListener(new ChangeListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClickListener(int position) {
+                toActivity(ChangeDetailActivity.createIntent(context)
+                        .putExtra("cgqId", rowsBeanList.get(position).cgqId)
+                        .putExtra("type", VM.type));
+            }
+        });
+
+        VB.recyclerViewAll.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                switch (newState) {
+                    case RecyclerView.SCROLL_STATE_IDLE:
+                        if (sIsScrolling) {
+                            // 停止滑动
+                            Glide.with(context).resumeRequests();
+                        }
+                        sIsScrolling = false;
+
+                        break;
+                    case RecyclerView.SCROLL_STATE_DRAGGING:
+                    case RecyclerView.SCROLL_STATE_SETTLING:
+                        // 正在滑动
+                        sIsScrolling = true;
+                        Glide.with(context).pauseRequests();
+                        break;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+
+
+
+
+
+    }
+
+    boolean sIsScrolling;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MessageEvent messageEvent){
+        if (messageEvent.getKey() == 4) {
+            VM.page = 1;
+            VM.getDataList();
+        }
+    }
+
+    public void createObserver() {
+        /**
+         * error
+         */
+        VM.httpShowError.observe(context, errorMsg -> {
+            VB.smartRefreshLayout.finishRefresh();
+            VB.smartRefreshLayout.finishLoadmore();
+            changeListAdapter.notifyDataSetChanged();
+
+            if (!NetworkUtils.isNetworkAvalible(context)) {
+                VB.llNotNet.setVisibility(View.VISIBLE);
+            } else {
+                showShortToast(R.string.network_connection_error);
+            }
+
+            if (!TextUtils.isEmpty(errorMsg)) {
+                showShortToast(errorMsg);
+            }
+        });
+
+        /**
+         * success
+         */
+        VM.httpResponse.observe(context, bean -> {
+            VB.llNotNet.setVisibility(View.GONE);
+            if (bean.code == 0) {
+                if (!StringUtil.isEmpty(bean.rows)) {
+                    if (VM.page == 1) {
+                        VB.smartRefreshLayout.resetNoMoreData();
+                        rowsBeanList.clear();
+                    }
+                    rowsBeanList.addAll(bean.rows);
+                    VB.smartRefreshLayout.setEnableLoadmore(true);
+                } else {
+                    if (VM.page > 1) {
+                        VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    }
+                }
+            } else {
+                showShortToast(bean.msg);
+            }
+            changeListAdapter.notifyDataSetChanged();
+
+            VB.smartRefreshLayout.finishRefresh();
+            VB.smartRefreshLayout.finishLoadmore();
+            dismissLoadingDialog();
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (VM.page == 1) {
+            rowsBeanList.clear();
+            VM.getDataList();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.bt_settings:
+                // 跳转到无线设置页面
+                context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                break;
+            case R.id.search_layout:
+                startActivity(new Intent(getActivity(), SearchActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void initEvent() {
+    }
+}
