@@ -1,0 +1,6 @@
+package com.mibetix.huairen.model;
+
+public class ScenePhotoBean {
+
+    public String fileUrl;
+}

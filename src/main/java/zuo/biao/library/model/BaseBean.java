@@ -1,0 +1,7 @@
+package zuo.biao.library.model;
+
+public class BaseBean {
+
+    public int code;
+    public String msg;
+}
