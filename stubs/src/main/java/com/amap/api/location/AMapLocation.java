@@ -1,0 +1,20 @@
+// Stand-in for the AMap location SDK (com.amap.api:location), not served by Maven Central.
+package com.amap.api.location;
+
+import android.location.Location;
+
+/** A platform location; without a geocoder, the address and place name are the coordinates. */
+public class AMapLocation extends Location {
+
+    public AMapLocation(Location location) {
+        super(location);
+    }
+
+    public String getAddress() {
+        return "纬度" + getLatitude() + " 经度" + getLongitude();
+    }
+
+    public String getPoiName() {
+        return getAddress();
+    }
+}
