@@ -2,6 +2,8 @@ package com.mibetix.huairen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -30,6 +32,17 @@ public abstract class BackendTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The next activity of that class that the screen started (others, e.g. permission requests, are passed over), or null. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Idles the main looper until the condition holds (replies arrive on okhttp's threads). */

@@ -28,7 +28,7 @@ import okhttp3.Call;
 
 import zuo.biao.library.base.BaseActivity;
 import zuo.biao.library.model.BaseBean;
-import zuo.biao.library.util.StatusBarUtil;
+import com.mibetix.huairen.util.StatusBarUtil;
 import zuo.biao.library.util.StringUtil;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetix.huairen.R;
-import com.mibetix.huairen.adapter.WorkCampProblemParentListAdapter;
+import com.mibetix.huairen.adapter.ProblemParentListAdapter;
 import com.mibetix.huairen.base.BaseActivity;
 import com.mibetix.huairen.base.EmptyViewModel;
 import com.mibetix.huairen.databinding.ActivityAnjianProblemListBinding;
@@ -29,7 +29,7 @@ import zuo.biao.library.model.MessageEvent;
  * 工营安检内容
  */
 public class WorkCampProblemListActivity extends BaseActivity<ActivityAnjianProblemListBinding, EmptyViewModel> implements View.OnClickListener {
-    private WorkCampProblemParentListAdapter adapter;
+    private ProblemParentListAdapter adapter;
     private List<AnJianProblemListBean.DataBean> problemList=new ArrayList<>();
     public static Intent createIntent(Context context) {
         return new Intent(context, WorkCampProblemListActivity.class);
@@ -62,9 +62,9 @@ public class WorkCampProblemListActivity extends BaseActivity<ActivityAnjianProb
         recyclerViewAllManager.setOrientation(RecyclerView.VERTICAL);
         VB.recyclerViewAll.setLayoutManager(recyclerViewAllManager);
         VB.recyclerViewAll.setNestedScrollingEnabled(false);
-        adapter = new WorkCampProblemParentListAdapter(context, problemList,getIntent().getIntExtra("type",0));
+        adapter = new ProblemParentListAdapter(context, problemList,getIntent().getIntExtra("type",0));
         VB.recyclerViewAll.setAdapter(adapter);
-        adapter.setOnItemClickListener(new WorkCampProblemParentListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ProblemParentListAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(AnJianProblemListBean.DataBean data, int position) {
                 // Writes the edited item list back into the list this screen owns, so the list
