@@ -1,55 +1,26 @@
 package com.mibetix.huairen.activity;
 
+import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.openLogin;
+import static com.mibetix.huairen.AppFlow.typeAndSubmit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.util.SharedPreferUtil;
 
-import java.time.Duration;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends BackendTestBase {
-
-    /** The app's start: the splash, 1.5 s, then the login screen it opens. */
-    static LoginActivity openLogin() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        Intent next = started(splash, LoginActivity.class);
-        assertNotNull(next);
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-    }
-
-    static void typeAndSubmit(LoginActivity login, String account, String password) {
-        ((TextView) login.findViewById(R.id.mail_view)).setText(account);
-        ((TextView) login.findViewById(R.id.edit_password)).setText(password);
-        login.findViewById(R.id.ll_next).performClick();
-    }
-
-    /** Logs in as a stored user from the app's start and returns the main tab screen it opens. */
-    public static MainTabActivity logIn(String account) {
-        LoginActivity login = openLogin();
-        typeAndSubmit(login, account, "123456");
-        Intent[] main = new Intent[1];
-        await(() -> (main[0] = started(login, MainTabActivity.class)) != null);
-        return Robolectric.buildActivity(MainTabActivity.class, main[0]).setup().get();
-    }
 
     @Test
     public void storedUserLogsInAndSeesTheFourTabs() {
