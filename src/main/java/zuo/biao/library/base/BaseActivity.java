@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(this);
             loadingDialog.setMessage("加载中...");
-            loadingDialog.setCancelable(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
         }
         loadingDialog.show();
     }
