@@ -1,0 +1,67 @@
+package com.mibetix.huairen.fragment.workorder;
+
+import static com.mibetix.huairen.AppFlow.click;
+import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.openTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mibetix.huairen.BackendTestBase;
+import com.mibetix.huairen.R;
+import com.mibetix.huairen.activity.MainTabActivity;
+import com.mibetix.huairen.activity.PhoneInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** 通讯录 (tab 2): contacts by department, search by name, a contact's card and its call. */
+public class PhoneBookJobsTest extends BackendTestBase {
+
+    private static MainTabActivity openPhoneBook() {
+        MainTabActivity main = logIn("zhangsan");
+        openTab(main, 2);
+        await(() -> findText(WaitFragmentJobsTest.screen(main), "管网运行部") != null);
+        return main;
+    }
+
+    @Test
+    public void contactsAreGroupedByDepartmentAndSearchedByName() {
+        MainTabActivity main = openPhoneBook();
+        View root = WaitFragmentJobsTest.screen(main);
+        for (String dept : new String[]{"安全技术部", "客户服务部", "工程管理部"}) {
+            assertNotNull(dept, findText(root, dept));
+        }
+        click(findText(root, "安全技术部"));
+        assertNotNull(findText(WaitFragmentJobsTest.screen(main), "钱部长"));
+
+        ((TextView) main.findViewById(R.id.edit_text)).setText("李");
+        click(main.findViewById(R.id.back_bt));
+        await(() -> findText(WaitFragmentJobsTest.screen(main), "管网运行部") == null);
+        root = WaitFragmentJobsTest.screen(main);
+        assertNotNull(findText(root, "客户服务部"));
+        assertNull(findText(root, "安全技术部"));
+    }
+
+    @Test
+    public void aContactOpensItsCardAndItsNumberStartsACall() {
+        MainTabActivity main = openPhoneBook();
+        click(findText(WaitFragmentJobsTest.screen(main), "王五"));
+        Intent intent = started(main, PhoneInfoActivity.class);
+        assertNotNull(intent);
+        PhoneInfoActivity card = Robolectric.buildActivity(PhoneInfoActivity.class, intent).setup().get();
+        assertEquals("王五", ((TextView) card.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("13800000005", ((TextView) card.findViewById(R.id.tv_number)).getText().toString());
+        click(card.findViewById(R.id.tv_number));
+        Intent call = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel: 13800000005"), call.getData());
+    }
+}
