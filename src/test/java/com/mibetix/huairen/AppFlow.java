@@ -108,4 +108,36 @@ public final class AppFlow {
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * The photo picker's part: taps the grid's last cell (the "add" cell), then returns a small real
+     * image file under the cache dir as PictureSelector's result to the launcher the screen registered.
+     */
+    public static void pickPhoto(Activity screen, int gridId) {
+        // PictureSelector ignores taps within 600 ms of the last one (a static elapsedRealtime stamp),
+        // which Robolectric's clock, reset per test, would otherwise trip over.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        androidx.recyclerview.widget.RecyclerView grid = screen.findViewById(gridId);
+        click(grid.getChildAt(grid.getChildCount() - 1));
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no photo picker opened", picker);
+        java.io.File file = new java.io.File(screen.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(4);
+        media.setHeight(4);
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

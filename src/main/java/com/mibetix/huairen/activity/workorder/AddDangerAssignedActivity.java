@@ -99,6 +99,7 @@ public class AddDangerAssignedActivity extends BaseActivity<ActivityAddDangerAss
         VB.tvQixian.setOnClickListener(this);
         VB.tvTongqidate.setOnClickListener(this);
         VB.tvBumen.setOnClickListener(this);
+        VB.tvRenyuan.setOnClickListener(this);
 
 
         VM.initData(VB, getIntent().getStringExtra("yhId"));
@@ -427,6 +428,9 @@ public class AddDangerAssignedActivity extends BaseActivity<ActivityAddDangerAss
                 break;
             case R.id.tv_bumen:
                 toActivity(DepartmentListActivity.createIntent(context).putExtra("parentId", "100"));
+                break;
+            case R.id.tv_renyuan:
+                toActivity(StaffListActivity.createIntent(context).putExtra("id", VM.departId));
                 break;
             case R.id.tv_qixian:
                 typeDialog();
