@@ -66,7 +66,8 @@ public class DispatchListActivity extends BaseActivity<ActivityResidentListBindi
 
     @Override
     public void initData() {
-        VM.areaId = intent.getStringExtra("areaId");
+        // From the menu there is no areaId extra: the VM keeps its "" (every area).
+        if (intent.hasExtra("areaId")) VM.areaId = intent.getStringExtra("areaId");
         VB.smartRefreshLayout.setPrimaryColorsId(R.color.home_sview_bg, android.R.color.black);
         VB.smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
