@@ -82,6 +82,7 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
                 VM.page = 1;
+                searchName = StringUtil.getTextView(VB.tvName);
                 VM.getDataList(searchName);
             }
         });
