@@ -106,11 +106,9 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 if (edit_password.getText().toString().length() < 6) {
                     SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild();
                     tv_pass_strength.setText(simplifySpanBuild.build());
+                    setProgressBar(0);
                 } else {
-                    tv_wrong_new.setVisibility(View.GONE);
-                    ll_next.setEnabled(true);
-                    ll_next.setBackground(context.getDrawable(R.drawable.login_btn_bg_apple));
-                    edit_password.setBackground(context.getDrawable(R.drawable.edittext_bg));
+                    setProgressBar(checkPassWord(edit_password.getText().toString()));
                 }
 
                 if (edit_password.getText().toString().length() >= 18) {

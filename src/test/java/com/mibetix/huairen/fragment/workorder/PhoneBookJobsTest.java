@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
@@ -32,14 +34,29 @@ public class PhoneBookJobsTest extends BackendTestBase {
         return main;
     }
 
+    /** Taps the list row showing that text. */
+    private static void tapRow(MainTabActivity main, String text) {
+        ExpandableListView list = main.findViewById(R.id.expand_list);
+        View view = findText(WaitFragmentJobsTest.screen(main), text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void contactsAreGroupedByDepartmentAndSearchedByName() {
         MainTabActivity main = openPhoneBook();
+        assertNotNull(findText(WaitFragmentJobsTest.screen(main), "张三"));
+        tapRow(main, "管网运行部");
         View root = WaitFragmentJobsTest.screen(main);
-        for (String dept : new String[]{"安全技术部", "客户服务部", "工程管理部"}) {
+        assertNull(findText(root, "张三"));
+        for (String dept : new String[]{"客户服务部", "安全技术部", "工程管理部"}) {
             assertNotNull(dept, findText(root, dept));
         }
-        click(findText(root, "安全技术部"));
+        tapRow(main, "安全技术部");
         assertNotNull(findText(WaitFragmentJobsTest.screen(main), "钱部长"));
 
         ((TextView) main.findViewById(R.id.edit_text)).setText("李");
@@ -53,7 +70,7 @@ public class PhoneBookJobsTest extends BackendTestBase {
     @Test
     public void aContactOpensItsCardAndItsNumberStartsACall() {
         MainTabActivity main = openPhoneBook();
-        click(findText(WaitFragmentJobsTest.screen(main), "王五"));
+        tapRow(main, "王五");
         Intent intent = started(main, PhoneInfoActivity.class);
         assertNotNull(intent);
         PhoneInfoActivity card = Robolectric.buildActivity(PhoneInfoActivity.class, intent).setup().get();

@@ -8,11 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,17 +54,18 @@ public class WaitFragmentJobsTest extends BackendTestBase {
         int total = backend.store.table("todo").size();
         await(() -> rows(main) == 12);
         assertNotNull(findText(screen(main), "您有一条调度令待反馈：DD-2026-001"));
-        assertNull(findText(screen(main), "系统通知：请及时修改初始密码"));
 
-        ScrollView scroll = main.findViewById(R.id.scrollView);
-        scroll.scrollBy(0, 100000);
+        RecyclerView list = main.findViewById(R.id.recycler_view_all);
+        list.scrollBy(0, 100000);
         await(() -> rows(main) == total);
-        assertNotNull(findText(screen(main), "系统通知：请及时修改初始密码"));
+        list.scrollToPosition(total - 1);
+        assertNotNull(findText(screen(main), "强制检定设备即将到期"));
 
-        scroll.scrollTo(0, 0);
+        list.scrollToPosition(0);
+        screen(main);
         pullDown(main.findViewById(R.id.smartRefreshLayout));
         await(() -> rows(main) == 12);
-        assertNull(findText(screen(main), "系统通知：请及时修改初始密码"));
+        assertNotNull(findText(screen(main), "您有一条调度令待反馈：DD-2026-001"));
     }
 
     @Test
@@ -73,5 +74,9 @@ public class WaitFragmentJobsTest extends BackendTestBase {
         await(() -> findText(screen(main), "燃气维修工单待处理：幸福小区3号楼") != null);
         click(findText(screen(main), "燃气维修工单待处理：幸福小区3号楼"));
         assertNotNull(started(main, RepairActivity.class));
+        click(findText(screen(main), "系统通知：请及时修改初始密码")); // no appLink: the row opens nothing
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
     }
 }
