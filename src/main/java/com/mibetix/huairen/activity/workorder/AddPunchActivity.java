@@ -107,9 +107,10 @@ public class AddPunchActivity extends BaseActivity<ActivityAddPunchBinding, AddP
 
         VM.address = getIntent().getStringExtra("address");
 
-        // This runs in both modes, so the address extra overwrites the address set from the detail
-        // bean.
-        StringUtil.setTextView(VB.tvAddress, "位置：" + VM.address);
+        // Detail mode keeps the address set from the detail bean.
+        if (1 != intent.getIntExtra("type", 0)) {
+            StringUtil.setTextView(VB.tvAddress, "位置：" + VM.address);
+        }
 
     }
 
