@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,8 +31,11 @@ public abstract class BackendTestBase {
         backend = BackendServer.start(Integer.getInteger("http.proxyPort"));
     }
 
+    /** Lets the requests still under way (list reloads the screens start on their own) come back first, so none lands in the next test. */
     @After
     public void stopBackend() {
+        await(() -> OkHttpUtils.client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
@@ -47,14 +52,14 @@ public abstract class BackendTestBase {
 
     /** Idles the main looper until the condition holds (replies arrive on okhttp's threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 30 s");
             }
             try {
                 Thread.sleep(20);

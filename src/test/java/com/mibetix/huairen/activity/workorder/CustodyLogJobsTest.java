@@ -7,6 +7,7 @@ import static com.mibetix.huairen.AppFlow.pickPhoto;
 import static com.mibetix.huairen.activity.workorder.CustodyProjectJobsTest.openProjects;
 import static com.mibetix.huairen.activity.workorder.CustodyProjectJobsTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -96,6 +97,7 @@ public class CustodyLogJobsTest extends BackendTestBase {
                 started(logs, AddCustodyLogActivity.class)).setup().get();
         await(() -> "围挡已设置，管线上方禁止停放机械。".equals(((TextView) detail.findViewById(R.id.edit_remarks)).getText().toString()));
         assertEquals("详情", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
+        assertFalse(detail.findViewById(R.id.edit_remarks).isEnabled());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
 
         View row = (View) findText(tab(logs, 0), "机械开挖已停止，改人工开挖。").getParent();

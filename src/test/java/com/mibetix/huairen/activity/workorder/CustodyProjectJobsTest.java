@@ -6,6 +6,7 @@ import static com.mibetix.huairen.AppFlow.logIn;
 import static com.mibetix.huairen.AppFlow.openTab;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +75,7 @@ public class CustodyProjectJobsTest extends BackendTestBase {
                 started(list, AddCustodyProjectActivity.class)).setup().get();
         await(() -> "人民路燃气管线监护".equals(((TextView) detail.findViewById(R.id.et_name)).getText().toString()));
         assertEquals("详情", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
+        assertFalse(detail.findViewById(R.id.et_name).isEnabled());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_submit).getVisibility());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
 

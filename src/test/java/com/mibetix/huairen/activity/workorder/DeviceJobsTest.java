@@ -223,6 +223,7 @@ public class DeviceJobsTest extends BackendTestBase {
         await(() -> "出口压力正常".equals(text(screen(view), R.id.edit_remarks)));
         assertEquals("详情", text(screen(view), R.id.title_tv));
         assertEquals("季度检测", text(screen(view), R.id.et_name));
+        assertFalse(view.findViewById(R.id.et_name).isEnabled());
         assertEquals("张三", text(screen(view), R.id.tv_name));
         assertEquals(View.GONE, view.findViewById(R.id.tv_submit).getVisibility());
         assertEquals(1, ((RecyclerView) view.findViewById(R.id.recycler)).getAdapter().getItemCount());
@@ -287,6 +288,7 @@ public class DeviceJobsTest extends BackendTestBase {
         ForcedInspectionAddActivity detail = open(list, ForcedInspectionAddActivity.class);
         assertEquals("详情", text(screen(detail), R.id.title_tv));
         assertEquals("AQF-004", text(screen(detail), R.id.et_no));
+        assertFalse(detail.findViewById(R.id.et_no).isEnabled());
         await(() -> findText(screen(detail), "实际检查日期：2025-12-28") != null);
         assertNotNull(findText(screen(detail), "检查日期：2026-12-28"));
         assertNotNull(findText(screen(detail), "未检查"));

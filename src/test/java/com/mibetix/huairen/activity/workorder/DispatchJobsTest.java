@@ -147,6 +147,7 @@ public class DispatchJobsTest extends BackendTestBase {
         DispatchDetailActivity mine = Robolectric.buildActivity(DispatchDetailActivity.class, started(d, DispatchDetailActivity.class)).setup().get();
         await(() -> "冬季安全用气宣传材料，请各部门传阅。".equals(text(mine, R.id.edit_remarks)));
         assertEquals("传阅", text(mine, R.id.tv_chuli));
+        assertFalse(mine.findViewById(R.id.edit_remarks).isEnabled());
         assertEquals("客户服务部、工程管理部", text(mine, R.id.tv_dept));
     }
 
