@@ -10,6 +10,7 @@ import com.mibetix.huairen.activity.workorder.viewmodels.MainViewModel
 import com.mibetix.huairen.adapter.PagerAdapter
 import com.mibetix.huairen.base.BaseActivity
 import com.mibetix.huairen.databinding.ActivityNewMainBinding
+import com.mibetix.huairen.fragment.AddressBookFragment
 import com.mibetix.huairen.fragment.HomeFragment
 import com.mibetix.huairen.fragment.MineFragment
 import com.mibetix.huairen.fragment.workorder.WorkbenchFragment
@@ -48,9 +49,9 @@ class MainActivity : BaseActivity<ActivityNewMainBinding, MainViewModel>(), View
     override fun initView() {
         val item = inflate.navigationView
         item.menu.add(0, 0, 0, "待办").setIcon(R.mipmap.daiban)
-        item.menu.add(1, 1, 1, "工作台").setIcon(R.mipmap.gongzuotai_select)
-        item.menu.add(2, 2, 2, "通讯录").setIcon(R.mipmap.mail)
-        item.menu.add(3, 3, 3, "个人").setIcon(R.mipmap.min)
+        item.menu.add(0, 1, 1, "工作台").setIcon(R.mipmap.gongzuotai_select)
+        item.menu.add(0, 2, 2, "通讯录").setIcon(R.mipmap.mail)
+        item.menu.add(0, 3, 3, "个人").setIcon(R.mipmap.min)
         item.setOnNavigationItemSelectedListener {
             // Menu item ids 0 to 3 double as ViewPager page positions, so they must follow the
             // adapter's page order.
@@ -71,7 +72,7 @@ class MainActivity : BaseActivity<ActivityNewMainBinding, MainViewModel>(), View
             if1.shapeAppearanceModel = builder
         }
 
-        val pagerAdapter = PagerAdapter(this, arrayListOf(HomeFragment(), MineFragment(), MineFragment(), WorkbenchFragment()))
+        val pagerAdapter = PagerAdapter(this, arrayListOf(HomeFragment(), WorkbenchFragment(), AddressBookFragment.createInstance(), MineFragment()))
         // 设置viewPager不能滚动
         inflate.mainViewPager.apply {
             // Keeps one page on each side of the current page alive.

@@ -75,7 +75,7 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[]{Manifest.permission.READ_CONTACTS};
             // Request code 1 must match the case checked in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), permissions, 1);
+            requestPermissions(permissions, 1);
         } else {
             readContacts();
         }

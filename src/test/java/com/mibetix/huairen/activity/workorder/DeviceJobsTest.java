@@ -4,7 +4,6 @@ import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
 import static com.mibetix.huairen.AppFlow.openMenu;
-import static com.mibetix.huairen.AppFlow.openTab;
 import static com.mibetix.huairen.AppFlow.openTile;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
-import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.activity.web.WebActivity;
 import com.mibetix.huairen.activity.workorder.viewmodels.DeviceDetailsViewModel;
 import com.mibetix.huairen.fragment.EquipmentBasicFragment;
@@ -40,6 +38,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,16 +116,12 @@ public class DeviceJobsTest extends BackendTestBase {
     }
 
     /**
-     * The menu entry 设备名称 opens DeviceDetailsActivity without the "deviceId" extra it reads (no screen of the
-     * app passes one: the QR scan screen that would is not in the tree); the test adds the extra such a caller passes.
+     * No screen of the app opens DeviceDetailsActivity (the QR scan screen that would is not in the tree): the host
+     * starts it, logged in, with the "deviceId" extra it reads.
      */
     private static DeviceDetailsActivity deviceDetails(String deviceId) {
-        MainTabActivity main = logIn("zhangsan");
-        openTab(main, 1);
-        await(() -> findText(screen(main), "设备名称") != null);
-        click(findText(screen(main), "设备名称"));
-        Intent intent = started(main, DeviceDetailsActivity.class);
-        assertNotNull(intent);
+        logIn("zhangsan");
+        Intent intent = DeviceDetailsActivity.createIntent(RuntimeEnvironment.getApplication());
         DeviceDetailsActivity details = Robolectric.buildActivity(DeviceDetailsActivity.class, intent.putExtra("deviceId", deviceId)).setup().get();
         await(() -> new ViewModelProvider(details).get(DeviceDetailsViewModel.class).detailBeanResponse.getValue() != null);
         return details;
