@@ -2,23 +2,43 @@ package com.mibetix.huairen;
 
 import static com.mibetix.huairen.BackendTestBase.await;
 import static com.mibetix.huairen.BackendTestBase.started;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.mibetix.huairen.activity.LoginActivity;
 import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.activity.SplashActivity;
+import com.mibetix.huairen.activity.mine.MineSettingActivity;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The ways a user goes through the app in the tests: from the start, logged in, to a tab, a tile or a menu entry. */
 public final class AppFlow {
@@ -30,14 +50,13 @@ public final class AppFlow {
     public static LoginActivity openLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        Intent next = started(splash, LoginActivity.class);
-        assertNotNull(next);
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return next(splash, LoginActivity.class);
     }
 
+    /** Types the account and password into the login form and taps its 登录 (ll_next). */
     public static void typeAndSubmit(LoginActivity login, String account, String password) {
-        ((TextView) login.findViewById(R.id.mail_view)).setText(account);
-        ((TextView) login.findViewById(R.id.edit_password)).setText(password);
+        type(login, R.id.mail_view, account);
+        type(login, R.id.edit_password, password);
         login.findViewById(R.id.ll_next).performClick();
     }
 
@@ -45,9 +64,12 @@ public final class AppFlow {
     public static MainTabActivity logIn(String account) {
         LoginActivity login = openLogin();
         typeAndSubmit(login, account, "123456");
-        Intent[] main = new Intent[1];
-        await(() -> (main[0] = started(login, MainTabActivity.class)) != null);
-        return Robolectric.buildActivity(MainTabActivity.class, main[0]).setup().get();
+        return next(login, MainTabActivity.class);
+    }
+
+    /** The settings screen, as the host starts it (nothing in the app opens it). */
+    public static MineSettingActivity openSettings() {
+        return Robolectric.buildActivity(MineSettingActivity.class, MineSettingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
     /** Taps bottom tab 0-3 (to-dos, workbench, phone book, me). */
@@ -57,27 +79,207 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a fixed workbench tile (e.g. R.id.iv_content3) and returns the screen it starts. */
-    public static <T extends Activity> T openTile(MainTabActivity main, int tileId, Class<T> screen) {
-        openTab(main, 1);
-        main.findViewById(tileId).performClick();
-        return Robolectric.buildActivity(screen, started(main, screen)).setup().get();
+    /** Taps that view of bottom tab 0-3 (a workbench tile in tab 1, an entry of the Me tab 3); returns the controller of the screen it starts. */
+    public static <T extends Activity> ActivityController<T> tabEntry(MainTabActivity main, int tab, int viewId, Class<T> screen) {
+        openTab(main, tab);
+        click(main.findViewById(viewId));
+        return nextController(main, screen);
     }
 
-    /** Taps the workbench menu entry with that title (from system/menuAPP) and returns the screen it starts. */
-    public static <T extends Activity> T openMenu(MainTabActivity main, String title, Class<T> screen) {
+    /** Taps a fixed workbench tile (e.g. R.id.iv_content3) and returns the screen it starts. */
+    public static <T extends Activity> T openTile(MainTabActivity main, int tileId, Class<T> screen) {
+        return tabEntry(main, 1, tileId, screen).get();
+    }
+
+    /** Taps the workbench menu entry with that title (from system/menuAPP); returns the controller of the screen it starts. */
+    public static <T extends Activity> ActivityController<T> menuEntry(MainTabActivity main, String title, Class<T> screen) {
         openTab(main, 1);
         View root = main.getWindow().getDecorView();
-        await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, 720, root.getMeasuredHeight());
-            return findText(root, title) != null;
-        });
+        await(() -> findText(laidOutFullLength(root), title) != null);
         click(findText(root, title));
-        Intent intent = started(main, screen);
-        assertNotNull("menu entry " + title + " did not open " + screen.getSimpleName(), intent);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return nextController(main, screen);
+    }
+
+    /** Taps the workbench menu entry with that title and returns the screen it starts. */
+    public static <T extends Activity> T openMenu(MainTabActivity main, String title, Class<T> screen) {
+        return menuEntry(main, title, screen).get();
+    }
+
+    /** The controller of the next screen of that class the activity started (waiting for it where a reply starts it), set up. */
+    public static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> screen) {
+        Intent[] intent = new Intent[1];
+        await(screen.getSimpleName() + " not opened", () -> (intent[0] = started(from, screen)) != null);
+        return Robolectric.buildActivity(screen, intent[0]).setup();
+    }
+
+    /** The next screen of that class the activity started (waiting for it where a reply starts it), set up. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return nextController(from, screen).get();
+    }
+
+    /** The view tree measured and laid out on a 720x1280 px screen (what lies below its end is not laid out); returns it. */
+    public static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    /** The view tree laid out 720 px wide at its whole height (nothing below a screen's end is left out); returns it. */
+    public static View laidOutFullLength(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        return root;
+    }
+
+    /** Lets the window lay out what changed (its next frame is due once the clock moves on 20 ms); returns the view. */
+    public static View afterNextFrame(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return view;
+    }
+
+    /** The screen's window content, laid out on a 720x1280 px screen. */
+    public static View screen(Activity a) {
+        return laidOut(a.getWindow().getDecorView());
+    }
+
+    /** The text the TextView with that id shows. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text the TextView with that id in that view tree shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the field with that id (replacing what it held). */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Types the text into the field with that id in that view tree (replacing what it held). */
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Taps the form's 提交 (tv_submit) and checks the toast that refuses it. */
+    public static void submitRefused(Activity form, String toast) {
+        click(form.findViewById(R.id.tv_submit));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the form's 提交 (tv_submit) and waits until the screen closes (the server took it). */
+    public static void submitAndWaitUntilClosed(Activity form) {
+        click(form.findViewById(R.id.tv_submit));
+        await(form::isFinishing);
+    }
+
+    /** Types the keyword into the list screen's search field (edit_text) and taps its search button (back_bt). */
+    public static void searchFor(Activity list, String keyword) {
+        type(list, R.id.edit_text, keyword);
+        click(list.findViewById(R.id.back_bt));
+    }
+
+    /** Waits until the screen shows that text, then taps it. */
+    public static void tapWhenShown(Activity a, String text) {
+        await(() -> findText(screen(a), text) != null);
+        click(findText(screen(a), text));
+    }
+
+    /** The page of the tab screen's ViewPager now selected (FragmentPagerAdapter's fragment for it), laid out, or null. */
+    public static View shownPage(FragmentActivity a) {
+        screen(a);
+        ViewPager pager = a.findViewById(R.id.view_pager);
+        Fragment page = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + pager.getCurrentItem());
+        return page == null ? null : page.getView();
+    }
+
+    /** Waits until the tab in view lists that text, then taps it. */
+    public static void tapInTab(FragmentActivity a, String text) {
+        await(() -> shownPage(a) != null && findText(shownPage(a), text) != null);
+        click(findText(shownPage(a), text));
+    }
+
+    /** The page that fragment class shows in the tabbed screen, laid out, or null. */
+    public static View page(FragmentActivity a, Class<? extends Fragment> type) {
+        return pageWhere(a, type::isInstance);
+    }
+
+    /** The page of the tabbed screen whose list fragment was made for that type (its CHANGE_TYPE argument), laid out, or null. */
+    public static View pageOfType(FragmentActivity a, int type) {
+        return pageWhere(a, f -> f.getArguments() != null && f.getArguments().getInt("CHANGE_TYPE", -1) == type);
+    }
+
+    private static View pageWhere(FragmentActivity a, Predicate<Fragment> which) {
+        screen(a);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (which.test(f)) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView's item view) in that view tree showing that text, or null. */
+    public static View listRow(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Pulls the refresh layout in that view tree (or that layout itself) down 300 px and lets go, as a finger would. */
+    public static void pullToRefresh(View root) {
+        dragRefreshLayout(root, 100, 400);
+    }
+
+    /** Drags the refresh layout in that view tree (or that layout itself) from one height to another and lets go, as a finger would. */
+    public static void dragRefreshLayout(View root, int fromY, int toY) {
+        View layout = root.findViewById(R.id.smartRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window content of the dialog shown last, which must still be showing. */
+    public static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Waits until the dialog shown last lists that text, then taps it. */
+    public static void tapInDialog(String text) {
+        await(() -> findText(laidOut(latestDialog()), text) != null);
+        click(findText(latestDialog(), text));
+    }
+
+    /** Checks that the dialog shown last asks that question, then taps that answer. */
+    public static void answerDialog(String question, String answer) {
+        assertNotNull(findText(latestDialog(), question));
+        click(findText(latestDialog(), answer));
+    }
+
+    /** The date picker's part: picks that day (month 1-12) in the date dialog shown last and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+    }
+
+    /** The phone's part: its GPS fix at that place, now. */
+    public static void gpsAt(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** The visible view in that tree showing exactly that text, or null. */

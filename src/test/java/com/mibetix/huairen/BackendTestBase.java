@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -50,8 +52,19 @@ public abstract class BackendTestBase {
         return null;
     }
 
+    /** The record stored last in that table of the backend. */
+    protected Map<String, Object> newest(String table) {
+        List<Map<String, Object>> records = backend.store.table(table);
+        return records.get(records.size() - 1);
+    }
+
     /** Idles the main looper until the condition holds (replies arrive on okhttp's threads). */
     public static void await(BooleanSupplier condition) {
+        await("condition not met", condition);
+    }
+
+    /** As await(condition), failing with that message after 30 s. */
+    public static void await(String failure, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +72,7 @@ public abstract class BackendTestBase {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 30 s");
+                throw new AssertionError(failure + " within 30 s");
             }
             try {
                 Thread.sleep(20);

@@ -1,5 +1,6 @@
 package com.mibetix.huairen.activity;
 
+import static com.mibetix.huairen.AppFlow.afterNextFrame;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,12 +44,6 @@ public class MainActivityJobsTest extends BackendTestBase {
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
-    /** Lets the window lay out what changed (its frame is due after the clock moves on) and returns the page's view. */
-    public static View laidOut(Fragment page) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return page.requireView();
-    }
-
     /** Taps bottom menu item i (待办, 工作台, 通讯录, 个人) and lets the page settle; returns the page shown. */
     public static Fragment openPage(MainActivity main, int item) {
         click(main.findViewById(R.id.navigationView).findViewById(item));
@@ -80,7 +74,7 @@ public class MainActivityJobsTest extends BackendTestBase {
             Fragment page = openPage(main, items[i]);
             assertEquals(pages[i], page.getClass());
             String text = shows[i];
-            await(() -> findText(laidOut(page), text) != null);
+            await(() -> findText(afterNextFrame(page.requireView()), text) != null);
             assertEquals(items[i], ((BottomNavigationView) main.findViewById(R.id.navigationView)).getSelectedItemId());
         }
     }

@@ -1,7 +1,11 @@
 package com.mibetix.huairen.activity;
 
+import static com.mibetix.huairen.AppFlow.afterNextFrame;
 import static com.mibetix.huairen.AppFlow.click;
+import static com.mibetix.huairen.AppFlow.dragRefreshLayout;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.type;
 import static com.mibetix.huairen.activity.MainActivityJobsTest.openMain;
 import static com.mibetix.huairen.activity.MainActivityJobsTest.openPage;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
@@ -34,17 +35,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class SearchJobsTest extends BackendTestBase {
 
-    private static View laidOut(android.app.Activity a) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return a.getWindow().getDecorView();
-    }
-
     /** Whether the list shows a row with that text, scrolling through it as a finger would. */
     private static boolean shows(SearchActivity search, String text) {
         GridView grid = search.findViewById(R.id.gridView_view_all);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             grid.setSelection(i);
-            if (findText(laidOut(search), text) != null) {
+            if (findText(afterNextFrame(search.getWindow().getDecorView()), text) != null) {
                 return true;
             }
         }
@@ -55,22 +51,11 @@ public class SearchJobsTest extends BackendTestBase {
         return ((GridView) search.findViewById(R.id.gridView_view_all)).getAdapter().getCount();
     }
 
-    private static SearchActivity open(Intent intent) {
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-    }
-
     /** Pulls the list up at its end: the next page. */
     private static void pullUpAtTheEnd(SearchActivity search) {
         GridView grid = search.findViewById(R.id.gridView_view_all);
         grid.setSelection(grid.getAdapter().getCount() - 1);
-        laidOut(search);
-        View layout = search.findViewById(R.id.smartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 0, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        dragRefreshLayout(afterNextFrame(search.getWindow().getDecorView()), 300, 0);
     }
 
     @Test
@@ -78,15 +63,15 @@ public class SearchJobsTest extends BackendTestBase {
         HomeFragmentJobsTest.addModels(backend.store, 0);
         MainActivity main = openMain("zhangsan");
         click(openPage(main, 0).requireView().findViewById(R.id.search_layout));
-        SearchActivity search = open(started(main, SearchActivity.class));
+        SearchActivity search = next(main, SearchActivity.class);
         await(() -> rows(search) == 12);
 
-        ((TextView) search.findViewById(R.id.edit_text)).setText("管网");
+        type(search, R.id.edit_text, "管网");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> rows(search) == 1);
         assertTrue(shows(search, "东环线管网模型"));
 
-        ((TextView) search.findViewById(R.id.edit_text)).setText("调压");
+        type(search, R.id.edit_text, "调压");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> rows(search) == 12);
         pullUpAtTheEnd(search);
@@ -113,12 +98,12 @@ public class SearchJobsTest extends BackendTestBase {
         Intent byDate = started(space, SearchActivity.class);
         assertEquals(today + " 00:00:00", byDate.getStringExtra("startDate"));
         assertEquals(today + " 23:59:59", byDate.getStringExtra("endDate"));
-        SearchActivity found = open(byDate);
+        SearchActivity found = Robolectric.buildActivity(SearchActivity.class, byDate).setup().get();
         await(() -> rows(found) == 1);
         assertTrue(shows(found, "东环线管网模型"));
 
         click(space.findViewById(R.id.tv_drawings));
-        SearchActivity drawings = open(started(space, SearchActivity.class));
+        SearchActivity drawings = next(space, SearchActivity.class);
         await(() -> rows(drawings) == 2);
         assertTrue(shows(drawings, "中山路调压站模型"));
         assertTrue(shows(drawings, "门站工艺模型"));

@@ -1,8 +1,10 @@
 package com.mibetix.huairen.fragment;
 
+import static com.mibetix.huairen.AppFlow.afterNextFrame;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
-import static com.mibetix.huairen.activity.MainActivityJobsTest.laidOut;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.text;
 import static com.mibetix.huairen.activity.MainActivityJobsTest.openMain;
 import static com.mibetix.huairen.activity.MainActivityJobsTest.openPage;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +24,6 @@ import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,6 @@ import com.mibetix.huairen.R;
 import com.mibetix.huairen.activity.ContactsInfoActivity;
 import com.mibetix.huairen.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class AddressBookJobsTest extends BackendTestBase {
         allowRequested(main);
         RecyclerView list = book.requireView().findViewById(R.id.recyclerview);
         assertEquals(23, list.getAdapter().getItemCount());
-        View page = laidOut(book);
+        View page = afterNextFrame(book.requireView());
         assertNotNull(findText(page, "A"));
         assertNull(findText(page, "张三"));
 
@@ -118,16 +118,14 @@ public class AddressBookJobsTest extends BackendTestBase {
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 25.5f / 27, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, bar.getHeight() * 25.5f / 27, 0));
-        page = laidOut(book);
+        page = afterNextFrame(book.requireView());
         assertNotNull(findText(page, "Z"));
         click(findText(page, "张三"));
 
-        Intent intent = started(main, ContactsInfoActivity.class);
-        ContactsInfoActivity info = Robolectric.buildActivity(ContactsInfoActivity.class, intent).setup().get();
-        assertEquals("张三", ((TextView) info.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("Z", ((TextView) info.findViewById(R.id.letter_tv)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        click(findText(info.getWindow().getDecorView(), "13800000003"));
+        ContactsInfoActivity info = next(main, ContactsInfoActivity.class);
+        assertEquals("张三", text(info, R.id.name_tv));
+        assertEquals("Z", text(info, R.id.letter_tv));
+        click(findText(afterNextFrame(info.getWindow().getDecorView()), "13800000003"));
         allowRequested(info);
         Intent call = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

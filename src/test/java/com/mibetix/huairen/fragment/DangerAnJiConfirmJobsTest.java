@@ -1,23 +1,20 @@
 package com.mibetix.huairen.fragment;
 
+import static com.mibetix.huairen.AppFlow.afterNextFrame;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.activity.workorder.RepairDetailActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,17 +31,12 @@ public class DangerAnJiConfirmJobsTest extends BackendTestBase {
         return activity.getWindow().getDecorView();
     }
 
-    private static View laidOut(View root) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return root;
-    }
-
     @Test
     public void repairOrdersOfTheTypeAndARowOpensItsDetail() {
         logIn("zhangsan");
         AppCompatActivity open = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         View list = host(open, 0);
-        await(() -> findText(laidOut(list), "赵立新") != null);
+        await(() -> findText(afterNextFrame(list), "赵立新") != null);
         assertNotNull(findText(list, "王淑芬"));
         assertNull(findText(list, "孙红梅"));
         click(findText(list, "赵立新"));
@@ -54,7 +46,7 @@ public class DangerAnJiConfirmJobsTest extends BackendTestBase {
 
         AppCompatActivity done = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         View doneList = host(done, 1);
-        await(() -> findText(laidOut(doneList), "孙红梅") != null);
+        await(() -> findText(afterNextFrame(doneList), "孙红梅") != null);
         assertNull(findText(doneList, "王淑芬"));
     }
 }

@@ -1,7 +1,8 @@
 package com.mibetix.huairen.fragment;
 
+import static com.mibetix.huairen.AppFlow.afterNextFrame;
 import static com.mibetix.huairen.AppFlow.findText;
-import static com.mibetix.huairen.activity.MainActivityJobsTest.laidOut;
+import static com.mibetix.huairen.AppFlow.pullToRefresh;
 import static com.mibetix.huairen.activity.MainActivityJobsTest.openMain;
 import static com.mibetix.huairen.activity.MainActivityJobsTest.openPage;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,18 +49,9 @@ public class HomeFragmentJobsTest extends BackendTestBase {
         return ((RecyclerView) home.findViewById(list)).getAdapter().getItemCount();
     }
 
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Scrolls the page's content to its end, which loads the next page. */
     private static void scrollToEnd(HomeFragment home) {
-        laidOut(home).findViewById(R.id.scrollView).scrollTo(0, 100000);
+        afterNextFrame(home.requireView()).findViewById(R.id.scrollView).scrollTo(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -70,18 +60,18 @@ public class HomeFragmentJobsTest extends BackendTestBase {
         HomeFragment home = (HomeFragment) openPage(openMain("zhangsan"), 0);
         View view = home.requireView();
         await(() -> count(view, R.id.gridView_view_all) == 3 && count(view, R.id.rv_top_model) == 1);
-        assertNotNull(findText(laidOut(home), "门站工艺模型"));
+        assertNotNull(findText(afterNextFrame(home.requireView()), "门站工艺模型"));
         assertEquals(View.VISIBLE, view.findViewById(R.id.rv_top_model).getVisibility());
 
         // eight pinned models: six, then the "more" cell
         addModels(backend.store, 7);
-        pullDown(view.findViewById(R.id.smartRefreshLayout));
+        pullToRefresh(view);
         await(() -> count(view, R.id.gridView_view_all) == 12 && count(view, R.id.rv_top_model) == 7);
 
         scrollToEnd(home);
         await(() -> count(view, R.id.gridView_view_all) == 15);
         RecyclerView grid = view.findViewById(R.id.gridView_view_all);
         grid.scrollToPosition(14);
-        assertNotNull(findText(laidOut(home), "调压箱模型1"));
+        assertNotNull(findText(afterNextFrame(home.requireView()), "调压箱模型1"));
     }
 }

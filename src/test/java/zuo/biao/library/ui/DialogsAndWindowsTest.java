@@ -1,7 +1,11 @@
 package zuo.biao.library.ui;
 
+import static com.mibetix.huairen.AppFlow.answerDialog;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.latestDialog;
+import static com.mibetix.huairen.AppFlow.openSettings;
+import static com.mibetix.huairen.AppFlow.text;
 import static com.mibetix.huairen.BackendTestBase.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,11 +15,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.activity.LoginActivity;
@@ -34,26 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsAndWindowsTest {
 
-    private static MineSettingActivity openSettings() {
-        return Robolectric.buildActivity(MineSettingActivity.class,
-                MineSettingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-    }
-
-    private static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
     @Test
     public void logoutDialogCancelsOrLogsOut() {
         SharedPreferUtil.setValue(RuntimeEnvironment.getApplication(), "user_id", "3");
         MineSettingActivity settings = openSettings();
 
         click(settings.findViewById(R.id.llSettingLogout));
-        View dialog = latestDialog();
-        assertNotNull(findText(dialog, "退出登录?"));
-        click(findText(dialog, "取消"));
+        answerDialog("退出登录?", "取消");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(started(settings, LoginActivity.class));
         assertEquals("3", SharedPreferUtil.getUserId(settings));
@@ -72,9 +61,7 @@ public class DialogsAndWindowsTest {
             answer[0] = which;
             answer[1] = isOk ? 1 : 0;
         }).show();
-        View dialog = latestDialog();
-        assertNotNull(findText(dialog, "是否提交安技?"));
-        click(findText(dialog, "确定"));
+        answerDialog("是否提交安技?", "确定");
         assertEquals(0, answer[0]);
         assertEquals(1, answer[1]);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -88,7 +75,7 @@ public class DialogsAndWindowsTest {
         assertEquals(BottomMenuWindow.class.getName(), request.intent.getComponent().getClassName());
 
         BottomMenuWindow window = Robolectric.buildActivity(BottomMenuWindow.class, request.intent).setup().get();
-        assertEquals("Unit", ((TextView) window.findViewById(zuo.biao.library.R.id.tvBaseTitle)).getText().toString());
+        assertEquals("Unit", text(window, zuo.biao.library.R.id.tvBaseTitle));
         ListView list = window.findViewById(zuo.biao.library.R.id.lvBottomMenu);
         assertEquals(5, list.getAdapter().getCount());
         View cm = findText(list, "厘米");
@@ -99,8 +86,8 @@ public class DialogsAndWindowsTest {
         assertEquals(1, result.getIntExtra("RESULT_ITEM_ID", -1));
 
         shadowOf(settings).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertEquals("厘米", ((TextView) settings.findViewById(R.id.tv_unit)).getText().toString());
+        assertEquals("厘米", text(settings, R.id.tv_unit));
         // the stored choice is read back when the screen opens again
-        assertEquals("厘米", ((TextView) openSettings().findViewById(R.id.tv_unit)).getText().toString());
+        assertEquals("厘米", text(openSettings(), R.id.tv_unit));
     }
 }

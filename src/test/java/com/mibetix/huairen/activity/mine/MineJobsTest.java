@@ -2,19 +2,21 @@ package com.mibetix.huairen.activity.mine;
 
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.latestDialog;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openLogin;
 import static com.mibetix.huairen.AppFlow.openTab;
+import static com.mibetix.huairen.AppFlow.tabEntry;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static com.mibetix.huairen.AppFlow.typeAndSubmit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
@@ -23,34 +25,18 @@ import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.util.SharedPreferUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的 (tab 3) and 个人中心: the profile, the password change, log out, the avatar. */
 public class MineJobsTest extends BackendTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
     private static MineActivity openMine(MainTabActivity main) {
-        openTab(main, 3);
-        click(main.findViewById(R.id.ll_mine));
-        return next(main, MineActivity.class);
+        return tabEntry(main, 3, R.id.ll_mine, MineActivity.class).get();
     }
 
     private static ChangePassWordActivity openChangePassword(MineActivity mine) {
         click(mine.findViewById(R.id.ll_password));
         return next(mine, ChangePassWordActivity.class);
-    }
-
-    private static void type(Activity form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
     }
 
     /** Taps 确定, which a finger can only do while it is enabled. */
@@ -113,8 +99,7 @@ public class MineJobsTest extends BackendTestBase {
     public void logOutClearsThePreferencesAndReturnsToLogin() {
         MineActivity mine = openMine(logIn("zhangsan"));
         click(mine.findViewById(R.id.llSettingLogout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(findText(dialog.getWindow().getDecorView(), "退出登录"));
+        click(findText(latestDialog(), "退出登录"));
         assertEquals("", SharedPreferUtil.getUserId(mine));
         assertEquals("", SharedPreferUtil.getValue(mine, "user_token"));
         assertNotNull(started(mine, LoginActivity.class));

@@ -1,19 +1,19 @@
 package com.mibetix.huairen.activity.mine;
 
 import static com.mibetix.huairen.AppFlow.click;
+import static com.mibetix.huairen.AppFlow.openSettings;
+import static com.mibetix.huairen.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.util.SharedPreferUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,11 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingSwitchesTest {
 
-    private static MineSettingActivity open() {
-        return Robolectric.buildActivity(MineSettingActivity.class,
-                MineSettingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-    }
-
     private static boolean on(MineSettingActivity settings, int id) {
         return ((CompoundButton) settings.findViewById(id)).isChecked();
     }
@@ -36,15 +31,15 @@ public class MineSettingSwitchesTest {
     @Test
     public void displaySwitchesAreKeptWithTheUnit() {
         SharedPreferUtil.setValue(RuntimeEnvironment.getApplication(), "sview_settings", "{\"measureUnit\":3}");
-        MineSettingActivity settings = open();
-        assertEquals("米", ((TextView) settings.findViewById(R.id.tv_unit)).getText().toString());
+        MineSettingActivity settings = openSettings();
+        assertEquals("米", text(settings, R.id.tv_unit));
         click(settings.findViewById(R.id.sw_pmi));
         click(settings.findViewById(R.id.sw_keep));
         click(settings.findViewById(R.id.sw_axes));
         click(settings.findViewById(R.id.sw_axes));
 
-        MineSettingActivity again = open();
-        assertEquals("米", ((TextView) again.findViewById(R.id.tv_unit)).getText().toString());
+        MineSettingActivity again = openSettings();
+        assertEquals("米", text(again, R.id.tv_unit));
         assertTrue(on(again, R.id.sw_pmi));
         assertTrue(on(again, R.id.sw_keep));
         assertFalse(on(again, R.id.sw_axes));

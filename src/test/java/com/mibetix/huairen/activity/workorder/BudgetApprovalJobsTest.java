@@ -3,12 +3,14 @@ package com.mibetix.huairen.activity.workorder;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.menuEntry;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
@@ -16,34 +18,28 @@ import com.mibetix.huairen.R;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 预算单审批 from the workbench menu: the list, one budget with its materials and timeline, passing and rejecting. */
 public class BudgetApprovalJobsTest extends BackendTestBase {
 
-    static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     static BudgetApprovalDetailActivity open(Activity list, String title) {
         click(findText(screen(list), title));
-        return Robolectric.buildActivity(BudgetApprovalDetailActivity.class, started(list, BudgetApprovalDetailActivity.class)).setup().get();
+        return next(list, BudgetApprovalDetailActivity.class);
     }
 
     @Test
     public void openAPendingBudgetAndPassOrRejectIt() {
-        ActivityController<BudgetApprovalListActivity> controller =
-                DataReportingJobsTest.fromMenu(logIn("anjibuzhang"), "预算单审批", BudgetApprovalListActivity.class);
+        ActivityController<BudgetApprovalListActivity> controller = menuEntry(logIn("anjibuzhang"), "预算单审批", BudgetApprovalListActivity.class);
         BudgetApprovalListActivity list = controller.get();
         await(() -> findText(screen(list), "东城管网改造预算单") != null && findText(screen(list), "阳光花园庭院管预算单") != null);
         assertNotNull(findText(screen(list), "当前代办人：钱部长"));
 
         BudgetApprovalDetailActivity detail = open(list, "东城管网改造预算单");
         await(() -> findText(screen(detail), "提交申请") != null);
-        assertEquals("56800.00元", ((TextView) detail.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("2026-12-01 09:00:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("56800.00元", text(detail, R.id.tv_count));
+        assertEquals("2026-12-01 09:00:00", text(detail, R.id.tv_time));
         assertNotNull(findText(screen(detail), "球阀"));
         assertNotNull(findText(screen(detail), "型号：DN110"));
         assertNotNull(findText(screen(detail), "（工程管理部）"));

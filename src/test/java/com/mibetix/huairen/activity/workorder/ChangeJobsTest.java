@@ -5,14 +5,15 @@ import com.mibetix.huairen.BackendTestBase;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openTile;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.next;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.screen;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.tap;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.tapInTab;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.text;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.type;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.tapInTab;
+import static com.mibetix.huairen.AppFlow.tapWhenShown;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import com.mibetix.huairen.R;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** 拆改迁 (workbench tile): the lists, uploading a handling result (its checks in order), viewing it. */
 public class ChangeJobsTest extends BackendTestBase {
@@ -40,14 +40,11 @@ public class ChangeJobsTest extends BackendTestBase {
         tapInTab(changes, "刘建国");
         ChangeDetailActivity upload = next(changes, ChangeDetailActivity.class);
         assertEquals("上传处理结果", text(upload, R.id.title_tv));
-        click(upload.findViewById(R.id.tv_submit));
-        assertEquals("请上传施工前照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(upload, "请上传施工前照片");
         pickPhoto(upload, R.id.recycler_qian);
-        click(upload.findViewById(R.id.tv_submit));
-        assertEquals("请上传施工后照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(upload, "请上传施工后照片");
         pickPhoto(upload, R.id.recycler);
-        click(upload.findViewById(R.id.tv_submit));
-        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        submitRefused(upload, "请填写描述");
         type(upload, R.id.edit_remarks, "管线已迁至墙外");
         click(upload.findViewById(R.id.tv_submit));
         Map<String, Object> cgq = backend.store.find("cgq", "cgqId", "1");
@@ -57,7 +54,7 @@ public class ChangeJobsTest extends BackendTestBase {
         assertTrue(((String) cgq.get("afterConstructionPhoto")).contains("/upload/"));
         await(upload::isFinishing);
 
-        tap(changes, "已完成");
+        tapWhenShown(changes, "已完成");
         tapInTab(changes, "刘建国");
         ChangeDetailActivity view = next(changes, ChangeDetailActivity.class);
         await(() -> text(view, R.id.edit_remarks).equals("管线已迁至墙外"));

@@ -1,17 +1,27 @@
 package com.mibetix.huairen.activity.workorder;
 
+import static com.mibetix.huairen.AppFlow.answerDialog;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.listRow;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openMenu;
+import static com.mibetix.huairen.AppFlow.page;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.searchFor;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.tapInDialog;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,13 +39,10 @@ import com.mibetix.huairen.fragment.workorder.DangerMineFragment;
 import com.mibetix.huairen.util.SharedPreferUtil;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,38 +58,15 @@ public class DangerJobsTest extends BackendTestBase {
     private static final String H3 = "东环线阀井积水。";
     private static final String H4 = "客服中心灭火器过期。";
 
-    private static View screen(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
-    }
-
-    /** The page that fragment class shows in the tabbed screen, laid out. */
-    private static View page(FragmentActivity a, Class<? extends Fragment> tab) {
-        screen(a);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     /** The list row in that page showing the text, or null. */
     private static View row(FragmentActivity a, Class<? extends Fragment> tab, String text) {
         View page = page(a, tab);
-        View v = page == null ? null : findText(page, text);
-        while (v != null && !(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return page == null ? null : listRow(page, text);
     }
 
     /** A row's status badge and the action labels it shows, e.g. "待处理 处理". */
     private static String actions(View row) {
-        StringBuilder s = new StringBuilder(((TextView) row.findViewById(R.id.bt_submit)).getText());
+        StringBuilder s = new StringBuilder(text(row, R.id.bt_submit));
         for (int id : new int[]{R.id.tv_chuli, R.id.tv_zhipai, R.id.tv_anji, R.id.tv_yanshou}) {
             TextView t = row.findViewById(id);
             if (t.getVisibility() == View.VISIBLE) {
@@ -90,14 +74,6 @@ public class DangerJobsTest extends BackendTestBase {
             }
         }
         return s.toString();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Another user: what MineActivity's 退出登录 does to the stored login, then the app's start. */
@@ -110,11 +86,6 @@ public class DangerJobsTest extends BackendTestBase {
         return backend.store.find("yinhuan", "yhId", id);
     }
 
-    private Map<String, Object> newest() {
-        List<Map<String, Object>> all = backend.store.table("yinhuan");
-        return all.get(all.size() - 1);
-    }
-
     @Test
     public void reportedHazardShowsInTheLists() {
         MainTabActivity main = logIn("anjiyuan");
@@ -125,15 +96,14 @@ public class DangerJobsTest extends BackendTestBase {
         assertFalse(add.findViewById(R.id.tv_bumen).isShown());
         assertFalse(add.findViewById(R.id.tv_renyuan).isShown());
 
-        ((TextView) add.findViewById(R.id.edit_remarks)).setText("门站放散管锈蚀");
+        type(add, R.id.edit_remarks, "门站放散管锈蚀");
         click(add.findViewById(R.id.rb_zhongda));
         click(add.findViewById(R.id.tv_qixian));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "三日内整改"));
+        tapInDialog("三日内整改");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
+        submitAndWaitUntilClosed(add);
 
-        Map<String, Object> stored = newest();
+        Map<String, Object> stored = newest("yinhuan");
         assertEquals("门站放散管锈蚀", stored.get("yhMiaoshu"));
         assertEquals("1", stored.get("yinhuanType"));
         assertEquals("2", stored.get("zhenggaiStatus"));
@@ -166,8 +136,7 @@ public class DangerJobsTest extends BackendTestBase {
         click(findText(screen(depts), "管网运行部"));
         assertTrue(depts.isFinishing());
         assertEquals("管网运行部", text(assign, R.id.tv_bumen));
-        click(assign.findViewById(R.id.tv_submit));
-        await(assign::isFinishing);
+        submitAndWaitUntilClosed(assign);
         assertEquals("1", hazard("1").get("status"));
         assertEquals("101", hazard("1").get("departId"));
         assertEquals("1", hazard("1").get("anUserId"));
@@ -180,9 +149,8 @@ public class DangerJobsTest extends BackendTestBase {
         DangerHandleActivity handle = next(d, DangerHandleActivity.class);
         await(() -> H1.equals(text(handle, R.id.tv_miaoshu)));
         pickPhoto(handle, R.id.recycler_qian);
-        ((TextView) handle.findViewById(R.id.edit_remarks)).setText("已除锈并重新刷漆");
-        click(handle.findViewById(R.id.tv_submit));
-        await(handle::isFinishing);
+        type(handle, R.id.edit_remarks, "已除锈并重新刷漆");
+        submitAndWaitUntilClosed(handle);
         assertEquals("3", hazard("1").get("status"));
         await(() -> "待确认".equals(actions(row(d, DangerConfirmFragment.class, H1))));
 
@@ -193,8 +161,7 @@ public class DangerJobsTest extends BackendTestBase {
         click(row(a2, DangerConfirmFragment.class, H1).findViewById(R.id.tv_yanshou));
         DangerHandleDetailActivity accept = next(a2, DangerHandleDetailActivity.class);
         await(() -> findText(screen(accept), "已除锈并重新刷漆") != null);
-        click(accept.findViewById(R.id.tv_submit));
-        await(accept::isFinishing);
+        submitAndWaitUntilClosed(accept);
         assertEquals("2", hazard("1").get("status"));
         await(() -> "已处理".equals(actions(row(a2, DangerConfirmFragment.class, H1))));
     }
@@ -262,9 +229,7 @@ public class DangerJobsTest extends BackendTestBase {
         DangerActivity d = openMenu(main, "隐患提报", DangerActivity.class);
         await(() -> row(d, DangerConfirmFragment.class, H4) != null);
         click(row(d, DangerConfirmFragment.class, H4).findViewById(R.id.tv_anji));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(dialog, "是否提交安技?"));
-        click(findText(dialog, "确定"));
+        answerDialog("是否提交安技?", "确定");
         await(() -> "0".equals(hazard("4").get("status")));
         await(() -> "待安技指派部门".equals(actions(row(d, DangerConfirmFragment.class, H4))));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -293,22 +258,18 @@ public class DangerJobsTest extends BackendTestBase {
         assertFalse(add.findViewById(R.id.rb_yiban).isShown());
         assertFalse(add.findViewById(R.id.tv_qixian).isShown());
         assertFalse(add.findViewById(R.id.tv_bumen).isShown());
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.edit_remarks)).setText("调压箱漏气");
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(add, "请输入描述");
+        type(add, R.id.edit_remarks, "调压箱漏气");
+        submitRefused(add, "请选择照片");
         assertFalse(add.isFinishing());
         assertEquals(4, backend.store.table("yinhuan").size());
 
         await(() -> row(d, DangerConfirmFragment.class, H2) != null);
         click(row(d, DangerConfirmFragment.class, H2).findViewById(R.id.tv_chuli));
         DangerHandleActivity handle = next(d, DangerHandleActivity.class);
-        click(handle.findViewById(R.id.tv_submit));
-        assertEquals("请上传处理照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(handle, "请上传处理照片");
         pickPhoto(handle, R.id.recycler_qian);
-        click(handle.findViewById(R.id.tv_submit));
-        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        submitRefused(handle, "请填写描述");
         assertFalse(handle.isFinishing());
         assertEquals("1", hazard("2").get("status"));
     }
@@ -335,13 +296,12 @@ public class DangerJobsTest extends BackendTestBase {
         assertTrue(staff.isFinishing());
         assertEquals("周六", text(add, R.id.tv_renyuan));
 
-        ((TextView) add.findViewById(R.id.edit_remarks)).setText("工地围挡占压管线");
+        type(add, R.id.edit_remarks, "工地围挡占压管线");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
-        assertEquals("104", newest().get("departId"));
-        assertEquals("6", newest().get("userId"));
-        assertEquals("0", newest().get("laiyuan"));
+        submitAndWaitUntilClosed(add);
+        assertEquals("104", newest("yinhuan").get("departId"));
+        assertEquals("6", newest("yinhuan").get("userId"));
+        assertEquals("0", newest("yinhuan").get("laiyuan"));
     }
 
     /** The repair form's customer and handler pickers (EmployeeUserListActivity, HandleUserListActivity). */
@@ -355,8 +315,7 @@ public class DangerJobsTest extends BackendTestBase {
         click(add.findViewById(R.id.tv_name));
         EmployeeUserListActivity customers = next(add, EmployeeUserListActivity.class);
         await(() -> findText(screen(customers), "郑国庆") != null);
-        ((TextView) customers.findViewById(R.id.edit_text)).setText("何");
-        click(customers.findViewById(R.id.back_bt));
+        searchFor(customers, "何");
         await(() -> findText(screen(customers), "郑国庆") == null && findText(screen(customers), "何小燕") != null);
         click(findText(screen(customers), "何小燕"));
         assertTrue(customers.isFinishing());

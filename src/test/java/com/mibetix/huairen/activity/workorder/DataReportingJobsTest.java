@@ -1,15 +1,19 @@
 package com.mibetix.huairen.activity.workorder;
 
+import static com.mibetix.huairen.AppFlow.answerDialog;
 import static com.mibetix.huairen.AppFlow.click;
-import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.laidOutFullLength;
 import static com.mibetix.huairen.AppFlow.logIn;
-import static com.mibetix.huairen.AppFlow.openTab;
+import static com.mibetix.huairen.AppFlow.menuEntry;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -21,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
-import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.view.calendView.CalendarView;
 import com.mibetix.huairen.view.calendView.DayManager;
 
@@ -32,32 +35,16 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** 数据上报 from the workbench menu: the month calendar, a day's entries, adding, editing and deleting one. */
 public class DataReportingJobsTest extends BackendTestBase {
 
-    /** As AppFlow.openMenu, keeping the screen's controller (to come back to it with pause/resume). */
-    static <T extends Activity> ActivityController<T> fromMenu(MainTabActivity main, String title, Class<T> screen) {
-        openTab(main, 1);
-        View root = main.getWindow().getDecorView();
-        await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, 720, root.getMeasuredHeight());
-            return findText(root, title) != null;
-        });
-        click(findText(root, title));
-        return Robolectric.buildActivity(screen, started(main, screen)).setup();
-    }
-
     /** Opens the menu entry and shows December 2026 (the seeded month), waiting for its marks. */
     static ActivityController<DataReportingActivity> open(String title) {
-        ActivityController<DataReportingActivity> controller = fromMenu(logIn("zhangsan"), title, DataReportingActivity.class);
+        ActivityController<DataReportingActivity> controller = menuEntry(logIn("zhangsan"), title, DataReportingActivity.class);
         DataReportingActivity screen = controller.get();
         TextView month = screen.findViewById(R.id.tv_month);
         long offset = YearMonth.now().until(YearMonth.of(2026, 12), java.time.temporal.ChronoUnit.MONTHS);
@@ -75,10 +62,7 @@ public class DataReportingJobsTest extends BackendTestBase {
     /** Taps that day of the shown month, then draws the calendar, as the screen would on the next frame. */
     static void tapDay(DataReportingActivity screen, int day) {
         CalendarView calendar = screen.findViewById(R.id.calendar);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 700, root.getMeasuredHeight());
+        laidOutFullLength(screen.getWindow().getDecorView());
         Calendar first = Calendar.getInstance();
         first.set(2026, Calendar.DECEMBER, 1);
         int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
@@ -96,13 +80,9 @@ public class DataReportingJobsTest extends BackendTestBase {
         RecyclerView list = screen.findViewById(R.id.recycler);
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            out.add(text(list.getChildAt(i), id));
         }
         return out;
-    }
-
-    static AddDataReportingActivity openAdd(DataReportingActivity screen) {
-        return Robolectric.buildActivity(AddDataReportingActivity.class, started(screen, AddDataReportingActivity.class)).setup().get();
     }
 
     @Test
@@ -122,17 +102,15 @@ public class DataReportingJobsTest extends BackendTestBase {
         tapDay(screen, 2);
         await(() -> "0".contentEquals(count.getText()) && rows(screen, R.id.tv_xiaoqi).isEmpty());
         click(screen.findViewById(R.id.tv_submit));
-        AddDataReportingActivity add = openAdd(screen);
+        AddDataReportingActivity add = next(screen, AddDataReportingActivity.class);
         TextView price = add.findViewById(R.id.et_danjia);
         await(() -> "4.20".contentEquals(price.getText()));
-        assertEquals("2026-12-02", ((TextView) add.findViewById(R.id.tv_riqi)).getText().toString());
-        ((TextView) add.findViewById(R.id.et_jinqi)).setText("120");
-        ((TextView) add.findViewById(R.id.et_xiaoqi)).setText("100");
-        assertEquals("420.00", ((TextView) add.findViewById(R.id.tv_jine)).getText().toString());
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
-        List<Map<String, Object>> table = backend.store.table("dataRanqi");
-        Map<String, Object> stored = table.get(table.size() - 1);
+        assertEquals("2026-12-02", text(add, R.id.tv_riqi));
+        type(add, R.id.et_jinqi, "120");
+        type(add, R.id.et_xiaoqi, "100");
+        assertEquals("420.00", text(add, R.id.tv_jine));
+        submitAndWaitUntilClosed(add);
+        Map<String, Object> stored = newest("dataRanqi");
         assertEquals("2026-12-02", stored.get("riqi"));
         assertEquals("1", stored.get("qiType"));
         assertEquals(420.0, stored.get("xiaoshoue"));
@@ -143,12 +121,11 @@ public class DataReportingJobsTest extends BackendTestBase {
         draw(screen.findViewById(R.id.calendar));
 
         click(screen.findViewById(R.id.recycler).findViewById(R.id.bt_modify));
-        AddDataReportingActivity edit = openAdd(screen);
-        assertEquals("100.0", ((TextView) edit.findViewById(R.id.et_xiaoqi)).getText().toString());
-        ((TextView) edit.findViewById(R.id.et_xiaoqi)).setText("200");
-        assertEquals("840.00", ((TextView) edit.findViewById(R.id.tv_jine)).getText().toString());
-        click(edit.findViewById(R.id.tv_submit));
-        await(edit::isFinishing);
+        AddDataReportingActivity edit = next(screen, AddDataReportingActivity.class);
+        assertEquals("100.0", text(edit, R.id.et_xiaoqi));
+        type(edit, R.id.et_xiaoqi, "200");
+        assertEquals("840.00", text(edit, R.id.tv_jine));
+        submitAndWaitUntilClosed(edit);
         assertEquals(840.0, stored.get("xiaoshoue"));
         assertEquals("2026-12-02", stored.get("riqi"));
         controller.pause().resume();
@@ -156,13 +133,11 @@ public class DataReportingJobsTest extends BackendTestBase {
         draw(screen.findViewById(R.id.calendar));
 
         click(screen.findViewById(R.id.recycler).findViewById(R.id.bt_del));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(findText(confirm.getWindow().getDecorView(), "确认删除？") != null);
-        click(findText(confirm.getWindow().getDecorView(), "是"));
+        answerDialog("确认删除？", "是");
         await(() -> rows(screen, R.id.tv_xiaoqi).isEmpty() && marked().contains(2));
         assertEquals("0", count.getText().toString());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(table.contains(stored));
+        assertFalse(backend.store.table("dataRanqi").contains(stored));
     }
 
     @Test
@@ -178,12 +153,11 @@ public class DataReportingJobsTest extends BackendTestBase {
         assertEquals(View.VISIBLE, submit.getVisibility());
         int before = backend.store.table("dataRanqi").size();
         click(submit);
-        AddDataReportingActivity add = openAdd(screen);
+        AddDataReportingActivity add = next(screen, AddDataReportingActivity.class);
         TextView price = add.findViewById(R.id.et_danjia);
         await(() -> "3.50".contentEquals(price.getText()));
         price.setText("");
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请填写单价", ShadowToast.getTextOfLatestToast());
+        submitRefused(add, "请填写单价");
         assertFalse(add.isFinishing());
         assertEquals(before, backend.store.table("dataRanqi").size());
     }

@@ -1,18 +1,17 @@
 package com.mibetix.huairen.activity.workorder;
 
-import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.model.ForcedInspectionListBean;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -45,10 +44,6 @@ public class DeviceDetailJobsTest extends BackendTestBase {
         return Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
     }
 
-    private static String text(DeviceDetailActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aDueRecordIsConfirmedAsCheckedAndOneNotDueHasNoButton() {
         logIn("zhangsan");
@@ -59,11 +54,9 @@ public class DeviceDetailJobsTest extends BackendTestBase {
         assertEquals("2026-12-20", text(detail, R.id.tv_next_time));
         assertEquals("确定检查", text(detail, R.id.tv_submit));
 
-        click(detail.findViewById(R.id.tv_submit));
-        await(detail::isFinishing);
+        submitAndWaitUntilClosed(detail);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        List<Map<String, Object>> checks = backend.store.table("deviceCheck");
-        Map<String, Object> check = checks.get(checks.size() - 1);
+        Map<String, Object> check = newest("deviceCheck");
         assertEquals("1", check.get("deviceId"));
         assertEquals("1", check.get("inspectId"));
         assertEquals("0", backend.store.find("device", "deviceId", "1").get("needCheck"));

@@ -2,10 +2,21 @@ package com.mibetix.huairen.activity.workorder;
 
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.listRow;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.nextController;
 import static com.mibetix.huairen.AppFlow.openMenu;
 import static com.mibetix.huairen.AppFlow.openTile;
+import static com.mibetix.huairen.AppFlow.page;
+import static com.mibetix.huairen.AppFlow.pickDate;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.searchFor;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,14 +24,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,46 +47,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Devices: the list and a device's detail (with its due check), its records, compulsory verification, and the device pages. */
 public class DeviceJobsTest extends BackendTestBase {
-
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
-    }
-
-    private static View screen(Activity a) {
-        return laidOut(a.getWindow().getDecorView());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View root, int id, String value) {
-        ((TextView) root.findViewById(id)).setText(value);
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = started(from, screen);
-        assertNotNull(screen.getSimpleName() + " not opened", intent);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static View page(EquipmentDetailActivity e, Class<? extends Fragment> type) {
-        screen(e);
-        for (Fragment f : e.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
 
     private static DeviceListActivity deviceList() {
         return openMenu(logIn("zhangsan"), "设备列表", DeviceListActivity.class);
@@ -89,7 +60,7 @@ public class DeviceJobsTest extends BackendTestBase {
     private static EquipmentDetailActivity openDevice(DeviceListActivity list, String name) {
         await(() -> findText(screen(list), name) != null);
         click(findText(screen(list), name));
-        EquipmentDetailActivity detail = open(list, EquipmentDetailActivity.class);
+        EquipmentDetailActivity detail = next(list, EquipmentDetailActivity.class);
         await(() -> page(detail, EquipmentBasicFragment.class) != null
                 && name.equals(text(page(detail, EquipmentBasicFragment.class), R.id.tv_name)));
         return detail;
@@ -97,22 +68,6 @@ public class DeviceJobsTest extends BackendTestBase {
 
     private List<Map<String, Object>> table(String name) {
         return backend.store.table(name);
-    }
-
-    private static Map<String, Object> last(List<Map<String, Object>> table) {
-        return table.get(table.size() - 1);
-    }
-
-    /** The row of a list showing that text (its parent view). */
-    private static View row(Activity a, String text) {
-        return (View) findText(screen(a), text).getParent();
-    }
-
-    /** Plays the date picker's part: picks that day in the dialog the tap opened and confirms it. */
-    private static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
     /**
@@ -149,7 +104,7 @@ public class DeviceJobsTest extends BackendTestBase {
         click(basic.findViewById(R.id.tv_submit));
         await(detail::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> check = table("deviceCheck").get(table("deviceCheck").size() - 1);
+        Map<String, Object> check = newest("deviceCheck");
         assertEquals("1", check.get("deviceId"));
         assertEquals("切断阀动作正常", check.get("checkContent"));
         assertTrue(String.valueOf(check.get("checkPhoto")).startsWith("http"));
@@ -180,31 +135,29 @@ public class DeviceJobsTest extends BackendTestBase {
     public void deviceRecordsListAndAddOneWithAPhotoAndViewIt() {
         DeviceDetailsActivity details = deviceDetails("1");
         click(details.findViewById(R.id.tv_weiixu));
-        DeviceInfoListActivity repairs = open(details, DeviceInfoListActivity.class);
-        assertEquals("维修信息", text(screen(repairs), R.id.title_tv));
+        DeviceInfoListActivity repairs = next(details, DeviceInfoListActivity.class);
+        assertEquals("维修信息", text(repairs, R.id.title_tv));
         await(() -> findText(screen(repairs), "更换皮膜") != null);
         assertNotNull(findText(screen(repairs), "维修人：王五"));
         assertNull(findText(screen(repairs), "年度检测"));
 
         click(details.findViewById(R.id.tv_jiance));
-        ActivityController<DeviceInfoListActivity> c = Robolectric.buildActivity(DeviceInfoListActivity.class,
-                started(details, DeviceInfoListActivity.class)).setup();
+        ActivityController<DeviceInfoListActivity> c = nextController(details, DeviceInfoListActivity.class);
         DeviceInfoListActivity list = c.get();
-        assertEquals("检测信息", text(screen(list), R.id.title_tv));
+        assertEquals("检测信息", text(list, R.id.title_tv));
         await(() -> findText(screen(list), "年度检测") != null);
-        assertEquals("累计检测：1次", text(screen(list), R.id.tv_num));
+        assertEquals("累计检测：1次", text(list, R.id.tv_num));
         assertNotNull(findText(screen(list), "检测人：张三"));
 
         click(list.findViewById(R.id.tv_right));
-        AddDeviceInfoActivity add = open(list, AddDeviceInfoActivity.class);
-        assertEquals("新增设备检测信息", text(screen(add), R.id.title_tv));
-        type(screen(add), R.id.et_name, "季度检测");
-        type(screen(add), R.id.edit_remarks, "出口压力正常");
+        AddDeviceInfoActivity add = next(list, AddDeviceInfoActivity.class);
+        assertEquals("新增设备检测信息", text(add, R.id.title_tv));
+        type(add, R.id.et_name, "季度检测");
+        type(add, R.id.edit_remarks, "出口压力正常");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
+        submitAndWaitUntilClosed(add);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> record = last(table("deviceMaintain"));
+        Map<String, Object> record = newest("deviceMaintain");
         assertEquals("1", record.get("deviceId"));
         assertEquals("1", record.get("type"));
         assertEquals("出口压力正常", record.get("describes"));
@@ -212,14 +165,14 @@ public class DeviceJobsTest extends BackendTestBase {
 
         c.pause().resume();
         await(() -> findText(screen(list), "季度检测") != null);
-        assertEquals("累计检测：2次", text(screen(list), R.id.tv_num));
+        assertEquals("累计检测：2次", text(list, R.id.tv_num));
         click(findText(screen(list), "季度检测"));
-        AddDeviceInfoActivity view = open(list, AddDeviceInfoActivity.class);
-        await(() -> "出口压力正常".equals(text(screen(view), R.id.edit_remarks)));
-        assertEquals("详情", text(screen(view), R.id.title_tv));
-        assertEquals("季度检测", text(screen(view), R.id.et_name));
+        AddDeviceInfoActivity view = next(list, AddDeviceInfoActivity.class);
+        await(() -> "出口压力正常".equals(text(view, R.id.edit_remarks)));
+        assertEquals("详情", text(view, R.id.title_tv));
+        assertEquals("季度检测", text(view, R.id.et_name));
         assertFalse(view.findViewById(R.id.et_name).isEnabled());
-        assertEquals("张三", text(screen(view), R.id.tv_name));
+        assertEquals("张三", text(view, R.id.tv_name));
         assertEquals(View.GONE, view.findViewById(R.id.tv_submit).getVisibility());
         assertEquals(1, ((RecyclerView) view.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
@@ -228,19 +181,16 @@ public class DeviceJobsTest extends BackendTestBase {
     public void addingARecordRefusesAMissingTitleThenPhotoThenDescription() {
         DeviceDetailsActivity details = deviceDetails("1");
         click(details.findViewById(R.id.tv_yanghu));
-        DeviceInfoListActivity list = open(details, DeviceInfoListActivity.class);
+        DeviceInfoListActivity list = next(details, DeviceInfoListActivity.class);
         click(list.findViewById(R.id.tv_right));
-        AddDeviceInfoActivity add = open(list, AddDeviceInfoActivity.class);
-        assertEquals("新增设备养护信息", text(screen(add), R.id.title_tv));
+        AddDeviceInfoActivity add = next(list, AddDeviceInfoActivity.class);
+        assertEquals("新增设备养护信息", text(add, R.id.title_tv));
         int records = table("deviceMaintain").size();
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
-        type(screen(add), R.id.et_name, "清洗");
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(add, "请填写标题");
+        type(add, R.id.et_name, "清洗");
+        submitRefused(add, "请上传照片");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        submitRefused(add, "请填写描述");
         assertFalse(add.isFinishing());
         assertEquals(records, table("deviceMaintain").size());
     }
@@ -249,79 +199,74 @@ public class DeviceJobsTest extends BackendTestBase {
     public void compulsoryVerificationListsDevicesDueAddsOneWithDateAndPhotoAndShowsAHistory() {
         ForcedInspectionListActivity list = openTile(logIn("zhangsan"), R.id.iv_qiangzhi_jianding, ForcedInspectionListActivity.class);
         await(() -> findText(screen(list), "东湖阀室安全阀") != null);
-        assertEquals(View.VISIBLE, row(list, "东湖阀室安全阀").findViewById(R.id.bt_submit).getVisibility());
+        assertEquals(View.VISIBLE, listRow(screen(list), "东湖阀室安全阀").findViewById(R.id.bt_submit).getVisibility());
         assertNotNull(findText(screen(list), "下次检查时间：2026-12-28"));
 
         click(list.findViewById(R.id.tv_right));
-        ForcedInspectionAddActivity add = open(list, ForcedInspectionAddActivity.class);
-        type(screen(add), R.id.et_name, "西站流量计");
-        type(screen(add), R.id.et_no, "LLJ-006");
+        ForcedInspectionAddActivity add = next(list, ForcedInspectionAddActivity.class);
+        type(add, R.id.et_name, "西站流量计");
+        type(add, R.id.et_no, "LLJ-006");
         click(add.findViewById(R.id.tv_time));
         pickDate(2026, 3, 5);
-        type(screen(add), R.id.et_year, "2");
-        assertEquals((LocalDate.now().getYear() + 2) + "-3-5", text(screen(add), R.id.tv_next_time));
-        type(screen(add), R.id.et_day, "30");
-        type(screen(add), R.id.edit_remarks, "两年一检");
+        type(add, R.id.et_year, "2");
+        assertEquals((LocalDate.now().getYear() + 2) + "-3-5", text(add, R.id.tv_next_time));
+        type(add, R.id.et_day, "30");
+        type(add, R.id.edit_remarks, "两年一检");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
+        submitAndWaitUntilClosed(add);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> device = last(table("device"));
+        Map<String, Object> device = newest("device");
         assertEquals("LLJ-006", device.get("deviceNo"));
         assertEquals(LocalDate.now().getYear() + "-03-05", device.get("checkDate"));
         assertTrue(String.valueOf(device.get("fileUrl")).startsWith("http"));
 
-        type(screen(list), R.id.edit_text, "西站");
-        click(list.findViewById(R.id.back_bt));
+        searchFor(list, "西站");
         await(() -> findText(screen(list), "西站流量计") != null && findText(screen(list), "东湖阀室安全阀") == null);
         assertNotNull(findText(screen(list), "检查周期：2年"));
 
-        type(screen(list), R.id.edit_text, "");
-        click(list.findViewById(R.id.back_bt));
+        searchFor(list, "");
         await(() -> findText(screen(list), "东湖阀室安全阀") != null);
         click(findText(screen(list), "东湖阀室安全阀"));
-        ForcedInspectionAddActivity detail = open(list, ForcedInspectionAddActivity.class);
-        assertEquals("详情", text(screen(detail), R.id.title_tv));
-        assertEquals("AQF-004", text(screen(detail), R.id.et_no));
+        ForcedInspectionAddActivity detail = next(list, ForcedInspectionAddActivity.class);
+        assertEquals("详情", text(detail, R.id.title_tv));
+        assertEquals("AQF-004", text(detail, R.id.et_no));
         assertFalse(detail.findViewById(R.id.et_no).isEnabled());
         await(() -> findText(screen(detail), "实际检查日期：2025-12-28") != null);
         assertNotNull(findText(screen(detail), "检查日期：2026-12-28"));
         assertNotNull(findText(screen(detail), "未检查"));
         assertNotNull(findText(screen(detail), "检查人：张三"));
-        assertEquals("确定检查", text(screen(detail), R.id.tv_submit));
+        assertEquals("确定检查", text(detail, R.id.tv_submit));
     }
 
     @Test
     public void confirmingADueVerificationRecordsItAndStartsTheNextPeriod() {
         ForcedInspectionListActivity list = openTile(logIn("zhangsan"), R.id.iv_qiangzhi_jianding, ForcedInspectionListActivity.class);
         await(() -> findText(screen(list), "东湖阀室安全阀") != null);
-        click(row(list, "东湖阀室安全阀").findViewById(R.id.bt_submit));
-        ForcedInspectionAddActivity detail = open(list, ForcedInspectionAddActivity.class);
-        click(detail.findViewById(R.id.tv_submit));
-        await(detail::isFinishing);
+        click(listRow(screen(list), "东湖阀室安全阀").findViewById(R.id.bt_submit));
+        ForcedInspectionAddActivity detail = next(list, ForcedInspectionAddActivity.class);
+        submitAndWaitUntilClosed(detail);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> check = last(table("deviceCheck"));
+        Map<String, Object> check = newest("deviceCheck");
         assertEquals("4", check.get("deviceId"));
         assertEquals("4", check.get("inspectId"));
 
         click(list.findViewById(R.id.back_bt));
         await(() -> findText(screen(list), "下次检查时间：" + LocalDate.now().plusYears(1)) != null);
-        assertEquals(View.GONE, row(list, "东湖阀室安全阀").findViewById(R.id.bt_submit).getVisibility());
+        assertEquals(View.GONE, listRow(screen(list), "东湖阀室安全阀").findViewById(R.id.bt_submit).getVisibility());
     }
 
     @Test
     public void forcedVerificationFormRefusesEachMissingFieldInOrder() {
         ForcedInspectionListActivity list = openTile(logIn("zhangsan"), R.id.iv_qiangzhi_jianding, ForcedInspectionListActivity.class);
         click(list.findViewById(R.id.tv_right));
-        ForcedInspectionAddActivity add = open(list, ForcedInspectionAddActivity.class);
+        ForcedInspectionAddActivity add = next(list, ForcedInspectionAddActivity.class);
         int devices = table("device").size();
         String[][] steps = {{"请输入设备名称", "et_name", "新设备"}, {"请填写设备编号", "et_no", "X-1"}, {"请选择检查日期", null, null},
                 {"请填写检查周期", "et_year", "1"}, {"请填写预警时间", "et_day", "10"}, {"请选择照片", null, null}};
         for (String[] step : steps) {
-            click(add.findViewById(R.id.tv_submit));
-            assertEquals(step[0], ShadowToast.getTextOfLatestToast());
+            submitRefused(add, step[0]);
             if (step[1] != null) {
-                type(screen(add), add.getResources().getIdentifier(step[1], "id", add.getPackageName()), step[2]);
+                type(add, add.getResources().getIdentifier(step[1], "id", add.getPackageName()), step[2]);
             } else if (step[0].equals("请选择检查日期")) {
                 click(add.findViewById(R.id.tv_time));
                 pickDate(2026, 6, 1);
@@ -337,27 +282,27 @@ public class DeviceJobsTest extends BackendTestBase {
         DeviceDetailsActivity details = deviceDetails("1");
 
         click(details.findViewById(R.id.tv_canshu));
-        WebActivity parameters = open(details, WebActivity.class);
-        assertEquals("技术参数", text(screen(parameters), R.id.title_tv));
+        WebActivity parameters = next(details, WebActivity.class);
+        assertEquals("技术参数", text(parameters, R.id.title_tv));
         WebView web = parameters.findViewById(R.id.jywebView);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("设计流量：200m³/h"));
 
         click(details.findViewById(R.id.tv_ziliao));
-        WebActivity documents = open(details, WebActivity.class);
-        assertEquals("技术资料", text(screen(documents), R.id.title_tv));
+        WebActivity documents = next(details, WebActivity.class);
+        assertEquals("技术资料", text(documents, R.id.title_tv));
         assertEquals("http://203.0.113.10:8076/profile/manual.html",
                 shadowOf((WebView) documents.findViewById(R.id.jywebView)).getLastLoadedUrl());
 
         click(details.findViewById(R.id.tv_jiben));
-        TechnologyDetailActivity basics = open(details, TechnologyDetailActivity.class);
-        assertEquals("基本信息", text(screen(basics), R.id.title_tv));
-        assertEquals("TYG-001", text(screen(basics), R.id.tv_num));
-        assertEquals("中山路调压柜", text(screen(basics), R.id.tv_name));
-        assertEquals("华北燃气设备有限公司", text(screen(basics), R.id.tv_changjia));
-        assertEquals("RX-200", text(screen(basics), R.id.tv_xinghao));
-        assertEquals("2020-06-01", text(screen(basics), R.id.tv_time));
-        assertEquals("管网运行部", text(screen(basics), R.id.tv_danwei));
-        assertEquals("张三", text(screen(basics), R.id.tv_fuzeren));
-        assertEquals("设计流量200m³/h", text(screen(basics), R.id.tv_canshu));
+        TechnologyDetailActivity basics = next(details, TechnologyDetailActivity.class);
+        assertEquals("基本信息", text(basics, R.id.title_tv));
+        assertEquals("TYG-001", text(basics, R.id.tv_num));
+        assertEquals("中山路调压柜", text(basics, R.id.tv_name));
+        assertEquals("华北燃气设备有限公司", text(basics, R.id.tv_changjia));
+        assertEquals("RX-200", text(basics, R.id.tv_xinghao));
+        assertEquals("2020-06-01", text(basics, R.id.tv_time));
+        assertEquals("管网运行部", text(basics, R.id.tv_danwei));
+        assertEquals("张三", text(basics, R.id.tv_fuzeren));
+        assertEquals("设计流量200m³/h", text(basics, R.id.tv_canshu));
     }
 }

@@ -3,75 +3,54 @@ package com.mibetix.huairen.activity.workorder;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
-import static com.mibetix.huairen.AppFlow.openTab;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.openTile;
+import static com.mibetix.huairen.AppFlow.pickDate;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
+import static com.mibetix.huairen.AppFlow.pullToRefresh;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.tabEntry;
+import static com.mibetix.huairen.AppFlow.tapInDialog;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.manager.GreenDaoManager;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 公章申请 and 公章审批 from the workbench tiles: applying, the date filter, viewing, re-applying, approving and rejecting. */
 public class OfficialSealJobsTest extends BackendTestBase {
 
-    static <T extends Activity> ActivityController<T> fromTile(MainTabActivity main, int tile, Class<T> screen) {
-        openTab(main, 1);
-        main.findViewById(tile).performClick();
-        return Robolectric.buildActivity(screen, started(main, screen)).setup();
-    }
-
-    static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The status badge of the list row whose type line reads that text. */
     static String status(Activity list, String typeLine) {
-        return ((TextView) ((View) findText(screen(list), typeLine).getParent()).findViewById(R.id.bt_status)).getText().toString();
+        return text((View) findText(screen(list), typeLine).getParent(), R.id.bt_status);
     }
 
     static AddGongZhangActivity openForm(Activity from) {
-        return Robolectric.buildActivity(AddGongZhangActivity.class, started(from, AddGongZhangActivity.class)).setup().get();
-    }
-
-    static void pullToRefresh(Activity list) {
-        View layout = list.findViewById(R.id.smartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 350, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 350, 0));
+        return next(from, AddGongZhangActivity.class);
     }
 
     @Test
     public void applyForASealAndViewIt() {
         MainTabActivity main = logIn("anjiyuan");
         await(() -> !new GreenDaoManager(main).queryType("seal_flow_type").isEmpty());
-        ActivityController<OfficialSealApplicationActivity> controller = fromTile(main, R.id.iv_gongzhang, OfficialSealApplicationActivity.class);
+        ActivityController<OfficialSealApplicationActivity> controller = tabEntry(main, 1, R.id.iv_gongzhang, OfficialSealApplicationActivity.class);
         OfficialSealApplicationActivity list = controller.get();
         await(() -> findText(screen(list), "申请类型：法人章") != null);
 
@@ -79,18 +58,14 @@ public class OfficialSealJobsTest extends BackendTestBase {
         AddGongZhangActivity add = openForm(list);
         assertEquals(View.GONE, add.findViewById(R.id.ll_shenpi).getVisibility());
         click(add.findViewById(R.id.tv_biaoleixing));
-        Dialog types = ShadowDialog.getLatestDialog();
-        await(() -> findText(types.getWindow().getDecorView(), "合同章") != null);
-        click(findText(types.getWindow().getDecorView(), "合同章"));
+        tapInDialog("合同章");
         assertEquals("合同章", text(add, R.id.tv_biaoleixing));
-        ((TextView) add.findViewById(R.id.et_num)).setText("2");
-        ((TextView) add.findViewById(R.id.edit_remarks)).setText("供气合同盖章");
+        type(add, R.id.et_num, "2");
+        type(add, R.id.edit_remarks, "供气合同盖章");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
+        submitAndWaitUntilClosed(add);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        List<Map<String, Object>> table = backend.store.table("gaizhang");
-        Map<String, Object> stored = table.get(table.size() - 1);
+        Map<String, Object> stored = newest("gaizhang");
         assertEquals("1", stored.get("userId"));
         assertEquals("2", stored.get("sealNum"));
         assertEquals("供气合同盖章", stored.get("yongtu"));
@@ -112,15 +87,13 @@ public class OfficialSealJobsTest extends BackendTestBase {
     @Test
     public void filterByDateAndApplyAgainAfterARejection() {
         MainTabActivity main = logIn("anjiyuan");
-        OfficialSealApplicationActivity list = fromTile(main, R.id.iv_gongzhang, OfficialSealApplicationActivity.class).get();
+        OfficialSealApplicationActivity list = openTile(main, R.id.iv_gongzhang, OfficialSealApplicationActivity.class);
         await(() -> findText(screen(list), "申请类型：公章") != null && findText(screen(list), "申请类型：法人章") != null);
 
         click(list.findViewById(R.id.tv_name));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 5);
-        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        pickDate(2026, 12, 5);
         assertEquals("2026-12-05", text(list, R.id.tv_name));
-        pullToRefresh(list);
+        pullToRefresh(screen(list));
         await(() -> findText(screen(list), "申请类型：公章") == null && findText(screen(list), "申请类型：法人章") != null);
         assertEquals("已驳回", status(list, "申请类型：法人章"));
 
@@ -129,10 +102,9 @@ public class OfficialSealJobsTest extends BackendTestBase {
         await(() -> "请补充责任书附件".equals(text(again, R.id.edit_bohui)));
         assertEquals("修改公章申请", text(again, R.id.title_tv));
         assertEquals("重新提交", text(again, R.id.tv_submit));
-        ((TextView) again.findViewById(R.id.edit_remarks)).setText("安全生产责任书签署（附件已补充）");
+        type(again, R.id.edit_remarks, "安全生产责任书签署（附件已补充）");
         pickPhoto(again, R.id.recycler);
-        click(again.findViewById(R.id.tv_submit));
-        await(again::isFinishing);
+        submitAndWaitUntilClosed(again);
         Map<String, Object> g = backend.store.find("gaizhang", "gzId", "3");
         assertEquals("审批中", g.get("status"));
         assertEquals("安全生产责任书签署（附件已补充）", g.get("yongtu"));
@@ -142,7 +114,7 @@ public class OfficialSealJobsTest extends BackendTestBase {
     @Test
     public void approverPassesTheLastStep() {
         MainTabActivity boss = logIn("anjibuzhang");
-        ActivityController<OfficialSealApprovalListActivity> controller = fromTile(boss, R.id.iv_gongzhang_shenpi, OfficialSealApprovalListActivity.class);
+        ActivityController<OfficialSealApprovalListActivity> controller = tabEntry(boss, 1, R.id.iv_gongzhang_shenpi, OfficialSealApprovalListActivity.class);
         OfficialSealApprovalListActivity list = controller.get();
         await(() -> findText(screen(list), "描述：安全检查通报盖章") != null);
         assertNotNull(findText(screen(list), "待办节点：安技部长审批"));
@@ -153,7 +125,7 @@ public class OfficialSealJobsTest extends BackendTestBase {
         assertEquals("审批", text(form, R.id.title_tv));
         assertEquals(View.GONE, form.findViewById(R.id.tv_submit).getVisibility());
         assertTrue(((RadioButton) form.findViewById(R.id.rb_yes)).isChecked());
-        ((TextView) form.findViewById(R.id.edit_remarks)).setText("同意用章");
+        type(form, R.id.edit_remarks, "同意用章");
         click(findText(screen(form), "通过"));
         await(form::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -161,7 +133,7 @@ public class OfficialSealJobsTest extends BackendTestBase {
         controller.pause().resume();
         await(() -> findText(screen(list), "描述：安全检查通报盖章") == null);
 
-        OfficialSealApplicationActivity mine = fromTile(logIn("anjiyuan"), R.id.iv_gongzhang, OfficialSealApplicationActivity.class).get();
+        OfficialSealApplicationActivity mine = openTile(logIn("anjiyuan"), R.id.iv_gongzhang, OfficialSealApplicationActivity.class);
         await(() -> findText(screen(mine), "申请类型：公章") != null);
         assertEquals("待使用", status(mine, "申请类型：公章"));
     }
@@ -169,18 +141,18 @@ public class OfficialSealJobsTest extends BackendTestBase {
     @Test
     public void rejectionGoesBackToTheApplicantWithItsReason() {
         MainTabActivity approver = logIn("zhangsan");
-        OfficialSealApprovalListActivity list = fromTile(approver, R.id.iv_gongzhang_shenpi, OfficialSealApprovalListActivity.class).get();
+        OfficialSealApprovalListActivity list = openTile(approver, R.id.iv_gongzhang_shenpi, OfficialSealApprovalListActivity.class);
         await(() -> findText(screen(list), "描述：燃气工程施工合同盖章") != null);
         click(findText(screen(list), "描述：燃气工程施工合同盖章"));
         AddGongZhangActivity form = openForm(list);
         await(() -> "合同章".equals(text(form, R.id.tv_biaoleixing)));
         // Not the last step: the form offers to go on to the next approver.
         assertTrue(((RadioButton) form.findViewById(R.id.rb_no)).isChecked());
-        ((TextView) form.findViewById(R.id.edit_remarks)).setText("请附合同扫描件");
+        type(form, R.id.edit_remarks, "请附合同扫描件");
         click(findText(screen(form), "驳回"));
         await(form::isFinishing);
 
-        OfficialSealApplicationActivity mine = fromTile(logIn("wangwu"), R.id.iv_gongzhang, OfficialSealApplicationActivity.class).get();
+        OfficialSealApplicationActivity mine = openTile(logIn("wangwu"), R.id.iv_gongzhang, OfficialSealApplicationActivity.class);
         await(() -> findText(screen(mine), "申请类型：合同章") != null);
         assertEquals("已驳回", status(mine, "申请类型：合同章"));
         click(findText(screen(mine), "申请类型：合同章"));

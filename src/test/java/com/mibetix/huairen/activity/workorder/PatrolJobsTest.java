@@ -1,11 +1,20 @@
 package com.mibetix.huairen.activity.workorder;
 
+import static com.mibetix.huairen.AppFlow.answerDialog;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.gpsAt;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openMenu;
 import static com.mibetix.huairen.AppFlow.openTile;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.searchFor;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,16 +22,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +41,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,31 +51,6 @@ import org.robolectric.util.ReflectionHelpers;
  * inspection slots 00–08, 08–16, 16–24; four roster days 2026-12-15..18.
  */
 public class PatrolJobsTest extends BackendTestBase {
-
-    private static View screen(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The phone's part: its GPS fix. */
-    private static void gpsAt(double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(Instant.now().toEpochMilli());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
 
     /** The phone's part: its clock shows the real time (Robolectric's starts near 1970). */
     private static void realClock() {
@@ -93,25 +68,18 @@ public class PatrolJobsTest extends BackendTestBase {
         return backend.store.table(name);
     }
 
-    private Map<String, Object> newest(String name) {
-        return table(name).get(table(name).size() - 1);
-    }
-
     /** 张三 at that GPS fix searches for 中山路, picks 中山路低压管网 and starts a patrol: the map screen it opens. */
     private static MapActivity startPatrol() {
         gpsAt(38.0412, 114.5101);
         MainTabActivity main = logIn("zhangsan");
         LinePatrolListActivity lines = openTile(main, R.id.iv_content4, LinePatrolListActivity.class);
         await(() -> findText(screen(lines), "东环线中压管线") != null);
-        ((TextView) lines.findViewById(R.id.edit_text)).setText("中山路");
-        click(lines.findViewById(R.id.back_bt));
+        searchFor(lines, "中山路");
         await(() -> findText(screen(lines), "东环线中压管线") == null && findText(screen(lines), "中山路低压管网") != null);
         click(findText(screen(lines), "中山路低压管网"));
         assertTrue(((CheckBox) findText(screen(lines), "中山路低压管网")).isChecked());
         click(lines.findViewById(R.id.bt_start));
-        Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = started(lines, MapActivity.class)) != null);
-        return Robolectric.buildActivity(MapActivity.class, opened[0]).setup().get();
+        return next(lines, MapActivity.class);
     }
 
     @Test
@@ -128,11 +96,10 @@ public class PatrolJobsTest extends BackendTestBase {
         click(map.findViewById(R.id.bt_add));
         AddPunchActivity punch = next(map, AddPunchActivity.class);
         assertEquals("位置：纬度38.0412 经度114.5101", text(punch, R.id.tv_address));
-        ((TextView) punch.findViewById(R.id.et_name)).setText("调压箱巡查");
-        ((TextView) punch.findViewById(R.id.edit_remarks)).setText("箱体完好，无泄漏。");
+        type(punch, R.id.et_name, "调压箱巡查");
+        type(punch, R.id.edit_remarks, "箱体完好，无泄漏。");
         pickPhoto(punch, R.id.recycler);
-        click(punch.findViewById(R.id.tv_submit));
-        await(punch::isFinishing);
+        submitAndWaitUntilClosed(punch);
         Map<String, Object> point = newest("xunxianLogDetail");
         assertEquals(log.get("xxLogId"), point.get("xxLogId"));
         assertEquals("调压箱巡查", point.get("title"));
@@ -144,16 +111,13 @@ public class PatrolJobsTest extends BackendTestBase {
 
         click(map.findViewById(R.id.bt_yinhuan));
         AddDangerAssignedActivity hazard = next(map, AddDangerAssignedActivity.class);
-        ((TextView) hazard.findViewById(R.id.edit_remarks)).setText("中山路调压箱周边有违章施工");
+        type(hazard, R.id.edit_remarks, "中山路调压箱周边有违章施工");
         pickPhoto(hazard, R.id.recycler);
-        click(hazard.findViewById(R.id.tv_submit));
-        await(hazard::isFinishing);
+        submitAndWaitUntilClosed(hazard);
         assertEquals("中山路调压箱周边有违章施工", newest("yinhuan").get("yhMiaoshu"));
 
         click(map.findViewById(R.id.bt_end));
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(confirm, "是否结束本次巡线"));
-        click(findText(confirm, "是"));
+        answerDialog("是否结束本次巡线", "是");
         await(map::isFinishing);
         assertEquals("1", log.get("status"));
         assertEquals("0", log.get("whenHours"));
@@ -165,14 +129,11 @@ public class PatrolJobsTest extends BackendTestBase {
         click(map.findViewById(R.id.bt_add));
         AddPunchActivity punch = next(map, AddPunchActivity.class);
         int points = table("xunxianLogDetail").size();
-        click(punch.findViewById(R.id.tv_submit));
-        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
-        ((TextView) punch.findViewById(R.id.et_name)).setText("标识桩");
-        click(punch.findViewById(R.id.tv_submit));
-        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(punch, "请填写标题");
+        type(punch, R.id.et_name, "标识桩");
+        submitRefused(punch, "请上传照片");
         pickPhoto(punch, R.id.recycler);
-        click(punch.findViewById(R.id.tv_submit));
-        assertEquals("请填写描述", ShadowToast.getTextOfLatestToast());
+        submitRefused(punch, "请填写描述");
         assertFalse(punch.isFinishing());
         assertEquals(points, table("xunxianLogDetail").size());
     }
@@ -263,8 +224,7 @@ public class PatrolJobsTest extends BackendTestBase {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.tv_time)).getText() + " " + ((TextView) row.findViewById(R.id.tv_id)).getText()
-                    + " " + ((TextView) row.findViewById(R.id.tv_name)).getText());
+            rows.add(text(row, R.id.tv_time) + " " + text(row, R.id.tv_id) + " " + text(row, R.id.tv_name));
         }
         assertEquals(List.of("2026-12-18 夜班 张三", "2026-12-17 白班 王五、赵安技", "2026-12-16 夜班 周六", "2026-12-15 白班 王五、张三"), rows);
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -1,23 +1,32 @@
 package com.mibetix.huairen.activity.workorder;
 
+import static com.mibetix.huairen.AppFlow.answerDialog;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.latestDialog;
+import static com.mibetix.huairen.AppFlow.listRow;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
+import static com.mibetix.huairen.AppFlow.nextController;
 import static com.mibetix.huairen.AppFlow.openMenu;
-import static com.mibetix.huairen.AppFlow.openTab;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.searchFor;
+import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.tabEntry;
+import static com.mibetix.huairen.AppFlow.tapInDialog;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,9 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -43,50 +50,15 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class SafetyCheckJobsTest extends BackendTestBase {
 
-    static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The screen that one opened (waiting for it where a reply opens it). */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return open(from, screen).get();
-    }
-
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = started(from, screen)) != null);
-        return Robolectric.buildActivity(screen, intent[0]).setup();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** A finger on a check box or radio button (they toggle themselves; AppFlow.click would pass them to a row). */
-    static void tap(Activity a, int id) {
+    static void toggle(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The list row (its item view) showing that text. */
     static View row(Activity a, String text) {
-        View v = findText(screen(a), text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    static Map<String, Object> last(List<Map<String, Object>> table) {
-        return table.get(table.size() - 1);
+        return listRow(screen(a), text);
     }
 
     ActivityController<ResidentListActivity> residentList;
@@ -98,7 +70,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         SecurityCheckActivity areas = openMenu(main, "安检", SecurityCheckActivity.class);
         await(() -> findText(screen(areas), area) != null);
         click(row(areas, area).findViewById(R.id.bt_submit));
-        residentList = open(areas, ResidentListActivity.class);
+        residentList = nextController(areas, ResidentListActivity.class);
         ResidentListActivity list = residentList.get();
         await(() -> ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler_view_all)).getChildCount() > 0);
         return list;
@@ -106,15 +78,14 @@ public class SafetyCheckJobsTest extends BackendTestBase {
 
     /** Searches the customer list by name (rows below the screen's end are not laid out). */
     static void search(ResidentListActivity list, String name) {
-        type(list, R.id.edit_text, name);
-        click(list.findViewById(R.id.back_bt));
+        searchFor(list, name);
         await(() -> findText(screen(list), "用户姓名：" + name) != null);
     }
 
     /** 开始安检 on a customer, then 正常安检 in the dialog: the form for the customer's type. */
     static <T extends Activity> T startCheck(ResidentListActivity list, String name, Class<T> form) {
         click(row(list, "用户姓名：" + name).findViewById(R.id.bt_start));
-        click(findText(dialog(), "正常安检"));
+        tapInDialog("正常安检");
         return next(list, form);
     }
 
@@ -125,21 +96,19 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         type(form, R.id.et_biaodishu, "1234.5");
         type(form, R.id.et_jinkou, "JK01");
         click(form.findViewById(R.id.tv_sanxiang));
-        dialog().findViewById(R.id.bt_zibi).performClick();
-        dialog().findViewById(R.id.bt_buxiugang).performClick();
-        click(dialog().findViewById(R.id.bt_submit));
+        latestDialog().findViewById(R.id.bt_zibi).performClick();
+        latestDialog().findViewById(R.id.bt_buxiugang).performClick();
+        click(latestDialog().findViewById(R.id.bt_submit));
     }
 
     @Test
     public void regularCheckListsItsHazardsAddsOneAndEnds() {
         MainTabActivity main = logIn("anjiyuan");
-        openTab(main, 1);
-        click(main.findViewById(R.id.iv_jiancha_anji));
-        ActivityController<InspectAnJiActivity> tabs = open(main, InspectAnJiActivity.class);
+        ActivityController<InspectAnJiActivity> tabs = tabEntry(main, 1, R.id.iv_jiancha_anji, InspectAnJiActivity.class);
         InspectAnJiActivity checks = tabs.get();
         await(() -> findText(screen(checks), "第四季度安全检查") != null);
         click(row(checks, "第四季度安全检查").findViewById(R.id.bt_submit));
-        ActivityController<InspectDangerListActivity> controller = open(checks, InspectDangerListActivity.class);
+        ActivityController<InspectDangerListActivity> controller = nextController(checks, InspectDangerListActivity.class);
         InspectDangerListActivity hazards = controller.get();
         await(() -> findText(screen(hazards), "幸福小区3号楼立管未做防腐。") != null);
 
@@ -147,21 +116,19 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         AddDangerAssignedActivity add = next(hazards, AddDangerAssignedActivity.class);
         type(add, R.id.edit_remarks, "门站放散管阀门渗漏。");
         pickPhoto(add, R.id.recycler);
-        click(add.findViewById(R.id.tv_submit));
-        await(add::isFinishing);
-        assertEquals("1", last(backend.store.table("yinhuan")).get("jianchaId"));
+        submitAndWaitUntilClosed(add);
+        assertEquals("1", newest("yinhuan").get("jianchaId"));
         controller.pause().resume();
         await(() -> findText(screen(hazards), "门站放散管阀门渗漏。") != null);
 
         click(hazards.findViewById(R.id.tv_submit));
-        assertNotNull(findText(dialog(), "确定结束检查？"));
-        click(findText(dialog(), "是"));
+        answerDialog("确定结束检查？", "是");
         await(hazards::isFinishing);
         assertEquals("1", backend.store.find("securityRegularCheck", "id", "1").get("status"));
         tabs.pause().resume();
         click(findText(screen(checks), "已检查"));
         await(() -> findText(screen(checks), "第四季度安全检查") != null
-                && "查看详情".contentEquals(((TextView) row(checks, "第四季度安全检查").findViewById(R.id.bt_submit)).getText()));
+                && "查看详情".equals(text(row(checks, "第四季度安全检查"), R.id.bt_submit)));
     }
 
     @Test
@@ -172,15 +139,14 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         fillMeter(form);
         assertEquals("已选择", text(form, R.id.tv_sanxiang));
         click(form.findViewById(R.id.rb_normal));
-        tap(form, R.id.rb_bjq_zc);
-        tap(form, R.id.rb_jq_y);
-        tap(form, R.id.rb_yiban);
+        toggle(form, R.id.rb_bjq_zc);
+        toggle(form, R.id.rb_jq_y);
+        toggle(form, R.id.rb_yiban);
         pickPhoto(form, R.id.recycler_user);
         pickPhoto(form, R.id.recycler);
-        click(form.findViewById(R.id.tv_submit));
-        await(form::isFinishing);
+        submitAndWaitUntilClosed(form);
 
-        Map<String, Object> a = last(backend.store.table("anjian"));
+        Map<String, Object> a = newest("anjian");
         assertEquals("1", a.get("memberId"));
         assertEquals("1", a.get("type"));
         assertEquals("0", a.get("jcJieguo"));
@@ -215,12 +181,11 @@ public class SafetyCheckJobsTest extends BackendTestBase {
             if ("dishu".equals(step[1])) type(form, R.id.et_biaodishu, "12");
             if ("sanxiang".equals(step[1])) {
                 click(form.findViewById(R.id.tv_sanxiang));
-                dialog().findViewById(R.id.bt_xihuo).performClick();
-                click(dialog().findViewById(R.id.bt_submit));
+                latestDialog().findViewById(R.id.bt_xihuo).performClick();
+                click(latestDialog().findViewById(R.id.bt_submit));
             }
             if ("user".equals(step[1])) pickPhoto(form, R.id.recycler_user);
-            click(form.findViewById(R.id.tv_submit));
-            assertEquals(step[0], ShadowToast.getTextOfLatestToast());
+            submitRefused(form, step[0]);
         }
         assertEquals(3, backend.store.table("anjian").size());
         assertFalse(form.isFinishing());
@@ -242,13 +207,12 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         click(findText(screen(page1), "燃气表漏气"));
         click(page1.findViewById(R.id.tv_submit));
         AnJianProblemListNextActivity page2 = next(page1, AnJianProblemListNextActivity.class);
-        tap(page2, R.id.rb_manyi);
+        toggle(page2, R.id.rb_manyi);
         pickPhoto(page2, R.id.recycler_user);
         pickPhoto(page2, R.id.recycler);
-        click(page2.findViewById(R.id.tv_submit));
-        await(page2::isFinishing);
+        submitAndWaitUntilClosed(page2);
 
-        Map<String, Object> a = last(backend.store.table("anjian"));
+        Map<String, Object> a = newest("anjian");
         assertEquals("3", a.get("memberId"));
         assertEquals("1", a.get("jcJieguo"));
         assertEquals("0", a.get("pingjia"));
@@ -265,9 +229,9 @@ public class SafetyCheckJobsTest extends BackendTestBase {
     public void notAtHomeRecordsAVisit() {
         ResidentListActivity list = residents("和平里小区");
         click(row(list, "用户姓名：郑国庆").findViewById(R.id.bt_start));
-        click(findText(dialog(), "到访不遇"));
+        tapInDialog("到访不遇");
         await(() -> backend.store.table("anjian").size() == 4);
-        Map<String, Object> a = last(backend.store.table("anjian"));
+        Map<String, Object> a = newest("anjian");
         assertEquals("1", a.get("memberId"));
         assertEquals("0", a.get("type"));
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -281,8 +245,8 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         ResidentListActivity list = residents("中山路商业街");
         WorkCampCheckActivity form = startCheck(list, "老张餐馆", WorkCampCheckActivity.class);
         assertEquals("老张餐馆", text(form, R.id.tv_company));
-        tap(form, R.id.rb_yingfu);
-        tap(form, R.id.rb_zaoju);
+        toggle(form, R.id.rb_yingfu);
+        toggle(form, R.id.rb_zaoju);
         type(form, R.id.et_biaodishu, "560");
         type(form, R.id.et_changjia, "金卡");
         type(form, R.id.et_tiaoya, "亿科");
@@ -299,21 +263,20 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         type(page2, R.id.et_count, "3");
 
         click(page2.findViewById(R.id.tv_xitong));
-        click(findText(dialog(), "可燃气体报警器"));
-        click(findText(dialog(), "排风联动装置"));
-        click(dialog().findViewById(R.id.tv_sure));
+        tapInDialog("可燃气体报警器");
+        tapInDialog("排风联动装置");
+        click(latestDialog().findViewById(R.id.tv_sure));
         assertEquals("已选择", text(page2, R.id.tv_xitong));
         click(page2.findViewById(R.id.tv_tongfeng));
-        click(findText(dialog(), "通风一般"));
-        click(dialog().findViewById(R.id.tv_sure));
-        tap(page2, R.id.rb_bumanyi);
+        tapInDialog("通风一般");
+        click(latestDialog().findViewById(R.id.tv_sure));
+        toggle(page2, R.id.rb_bumanyi);
         type(page2, R.id.edit_remarks, "后厨通风需加强");
         pickPhoto(page2, R.id.recycler_user);
         pickPhoto(page2, R.id.recycler);
-        click(page2.findViewById(R.id.tv_submit));
-        await(page2::isFinishing);
+        submitAndWaitUntilClosed(page2);
 
-        Map<String, Object> a = last(backend.store.table("anjian"));
+        Map<String, Object> a = newest("anjian");
         assertEquals("4", a.get("memberId"));
         assertEquals("1", a.get("userCategory"));
         assertEquals("1", a.get("gasNature"));
@@ -344,12 +307,10 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         click(row(list, "用户姓名：何小燕").findViewById(R.id.bt_start));
         RecheckProblemListActivity recheck = next(list, RecheckProblemListActivity.class);
         await(() -> findText(screen(recheck), "燃气管道锈蚀") != null);
-        tap(recheck, R.id.cb_xianzhi);
-        click(recheck.findViewById(R.id.tv_submit));
-        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        toggle(recheck, R.id.cb_xianzhi);
+        submitRefused(recheck, "请选择照片");
         pickPhoto(recheck, R.id.recycler);
-        click(recheck.findViewById(R.id.tv_submit));
-        await(recheck::isFinishing);
+        submitAndWaitUntilClosed(recheck);
         Map<String, Object> a = backend.store.find("anjian", "ajId", "1");
         assertEquals("1", a.get("isXianzhi"));
         assertTrue(String.valueOf(a.get("recheckUrl")).startsWith("http://"));
@@ -395,7 +356,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         java.util.Collections.sort(days);
         await(() -> String.valueOf(days.size()).equals(text(record, R.id.tv_count)));
         click(record.findViewById(R.id.tv_year));
-        click(findText(dialog(), year));
+        tapInDialog(year);
         assertEquals(year, text(record, R.id.tv_year));
         if (!days.isEmpty()) {
             // the first month is opened: its days with their counts
@@ -403,7 +364,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
             await(() -> findText(screen(record), Integer.parseInt(first.substring(5, 7)) + "月") != null);
             View day = findText(screen(record), first);
             long n = days.stream().filter(first::equals).count();
-            assertEquals("安检次数：" + n + "次", ((TextView) ((View) day.getParent()).findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("安检次数：" + n + "次", text((View) day.getParent(), R.id.tv_count));
         }
     }
 }

@@ -4,13 +4,14 @@ import com.mibetix.huairen.BackendTestBase;
 
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openMenu;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.next;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.tap;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.tapInTab;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.text;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.type;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.tapInTab;
+import static com.mibetix.huairen.AppFlow.tapWhenShown;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.mibetix.huairen.R;
 
@@ -26,24 +26,23 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** 新装勘察 (menu): a survey to do saved as install (materials) or not install, and a done survey read-only. */
 public class SurveyJobsTest extends BackendTestBase {
 
     private SurveryDetailActivity openSurvey(String tab, String applicant) {
         SurveyListActivity surveys = openMenu(logIn("zhangsan"), "新装勘察", SurveyListActivity.class);
-        tap(surveys, tab);
+        tapWhenShown(surveys, tab);
         tapInTab(surveys, applicant);
         return next(surveys, SurveryDetailActivity.class);
     }
 
     private static void material(SurveryDetailActivity s, int row, String name, String model, String unit, String amount) {
         View line = ((LinearLayout) s.findViewById(R.id.ll_ziliao)).getChildAt(row);
-        ((TextView) line.findViewById(R.id.et_name)).setText(name);
-        ((TextView) line.findViewById(R.id.et_xinghao)).setText(model);
-        ((TextView) line.findViewById(R.id.et_danwei)).setText(unit);
-        ((TextView) line.findViewById(R.id.et_yongliang)).setText(amount);
+        type(line, R.id.et_name, name);
+        type(line, R.id.et_xinghao, model);
+        type(line, R.id.et_danwei, unit);
+        type(line, R.id.et_yongliang, amount);
     }
 
     @Test
@@ -54,8 +53,7 @@ public class SurveyJobsTest extends BackendTestBase {
         material(survey, 0, "PE管", "DN32", "米", "12");
         click(survey.findViewById(R.id.bt_add));
         material(survey, 1, "球阀", "DN25", "个", "1");
-        click(survey.findViewById(R.id.tv_submit));
-        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        submitRefused(survey, "请选择照片");
         pickPhoto(survey, R.id.recycler);
         click(survey.findViewById(R.id.tv_submit));
         await(() -> "2".equals(backend.store.find("kancha", "xzId", "2").get("status")));
@@ -89,8 +87,8 @@ public class SurveyJobsTest extends BackendTestBase {
         SurveryDetailActivity survey = openSurvey("已完成", "高峰");
         LinearLayout materials = survey.findViewById(R.id.ll_ziliao);
         await(() -> materials.getChildCount() == 2);
-        assertEquals("PE管", ((TextView) materials.getChildAt(0).findViewById(R.id.et_name)).getText().toString());
-        assertEquals("15", ((TextView) materials.getChildAt(0).findViewById(R.id.et_yongliang)).getText().toString());
+        assertEquals("PE管", text(materials.getChildAt(0), R.id.et_name));
+        assertEquals("15", text(materials.getChildAt(0), R.id.et_yongliang));
         assertTrue(((RadioButton) survey.findViewById(R.id.rb_yes)).isChecked());
         assertFalse(survey.findViewById(R.id.rb_no).isEnabled());
         assertEquals(View.GONE, survey.findViewById(R.id.tv_submit).getVisibility());

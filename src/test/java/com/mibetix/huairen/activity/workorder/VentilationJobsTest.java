@@ -3,23 +3,23 @@ package com.mibetix.huairen.activity.workorder;
 import com.mibetix.huairen.BackendTestBase;
 
 import static com.mibetix.huairen.AppFlow.click;
-import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openTile;
+import static com.mibetix.huairen.AppFlow.pickDate;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.next;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.tap;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.tapInTab;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.text;
-import static com.mibetix.huairen.activity.workorder.RepairJobsTest.type;
+import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.tapInDialog;
+import static com.mibetix.huairen.AppFlow.tapInTab;
+import static com.mibetix.huairen.AppFlow.tapWhenShown;
+import static com.mibetix.huairen.AppFlow.text;
+import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,24 +30,15 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** 通气 (workbench tile): filling a receipt (pick lists, date, photos, its checks in order), then the check screen; a done receipt read-only. */
 public class VentilationJobsTest extends BackendTestBase {
 
     private PendingDetailActivity openReceipt(String tab, String customer) {
         VentilationActivity list = openTile(logIn("zhangsan"), R.id.iv_content, VentilationActivity.class);
-        tap(list, tab);
+        tapWhenShown(list, tab);
         tapInTab(list, customer);
         return next(list, PendingDetailActivity.class);
-    }
-
-    /** The date picker's part: sets that day and confirms. */
-    private static void pickDate(PendingDetailActivity receipt, int year, int month, int day) {
-        click(receipt.findViewById(R.id.tv_tongqidate));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Opens the dictionary pick list behind that field and taps the label. */
@@ -55,19 +46,15 @@ public class VentilationJobsTest extends BackendTestBase {
         click(receipt.findViewById(field));
         Dialog list = ShadowDialog.getLatestDialog();
         assertTrue(list instanceof AlertDialog);
-        click(findText(RepairJobsTest.laidOut(list.getWindow().getDecorView()), label));
+        tapInDialog(label);
         assertFalse(list.isShowing());
-    }
-
-    private static void submit(PendingDetailActivity receipt, String refusal) {
-        click(receipt.findViewById(R.id.tv_submit));
-        assertEquals(refusal, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void filledReceiptIsStoredAndOpensTheCustomersCheck() {
         PendingDetailActivity receipt = openReceipt("待处理", "郑国庆");
-        pickDate(receipt, 2026, 11, 16);
+        click(receipt.findViewById(R.id.tv_tongqidate));
+        pickDate(2026, 12, 16);
         assertEquals("2026-12-16", text(receipt, R.id.tv_tongqidate));
         type(receipt, R.id.et_rqbiaohao, "RQ100001");
         type(receipt, R.id.et_kkjknum, "KJ-1");
@@ -96,25 +83,26 @@ public class VentilationJobsTest extends BackendTestBase {
     @Test
     public void receiptChecksRefuseEachMissingFieldInOrder() {
         PendingDetailActivity receipt = openReceipt("待处理", "何小燕");
-        submit(receipt, "请选择通气时间");
-        pickDate(receipt, 2026, 11, 16);
-        submit(receipt, "请输入燃气表号");
+        submitRefused(receipt, "请选择通气时间");
+        click(receipt.findViewById(R.id.tv_tongqidate));
+        pickDate(2026, 12, 16);
+        submitRefused(receipt, "请输入燃气表号");
         type(receipt, R.id.et_rqbiaohao, "RQ100002");
-        submit(receipt, "请输入卡扣进口编号");
+        submitRefused(receipt, "请输入卡扣进口编号");
         type(receipt, R.id.et_kkjknum, "KJ-2");
-        submit(receipt, "请输入卡扣出口编号");
+        submitRefused(receipt, "请输入卡扣出口编号");
         type(receipt, R.id.et_kkcknum, "KC-2");
-        submit(receipt, "请选择表类型");
+        submitRefused(receipt, "请选择表类型");
         pickFromList(receipt, R.id.tv_biaoleixing, "膜式燃气表");
-        submit(receipt, "请输选择表具型号");
+        submitRefused(receipt, "请输选择表具型号");
         pickFromList(receipt, R.id.tv_bjxinghao, "G4");
         String[] refusals = {"请输入壁挂链接材料", "请输入铝塑管", "请输入内直线球阀", "请输入三通", "请输入外弯", "请输入对丝"};
         int[] fields = {R.id.et_gbljcailiao, R.id.et_lsguan, R.id.et_nzxqiufa, R.id.et_santong, R.id.et_waiwan, R.id.et_duisi};
         for (int i = 0; i < fields.length; i++) {
-            submit(receipt, refusals[i]);
+            submitRefused(receipt, refusals[i]);
             type(receipt, fields[i], "2");
         }
-        submit(receipt, "请选择照片");
+        submitRefused(receipt, "请选择照片");
         assertEquals(1, backend.store.table("huizhi").size());
     }
 

@@ -3,7 +3,11 @@ package com.mibetix.huairen.fragment.workorder;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openTab;
+import static com.mibetix.huairen.AppFlow.screen;
+import static com.mibetix.huairen.AppFlow.searchFor;
+import static com.mibetix.huairen.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
@@ -22,7 +25,6 @@ import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.activity.PhoneInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** 通讯录 (tab 2): contacts by department, search by name, a contact's card and its call. */
 public class PhoneBookJobsTest extends BackendTestBase {
@@ -30,14 +32,14 @@ public class PhoneBookJobsTest extends BackendTestBase {
     private static MainTabActivity openPhoneBook() {
         MainTabActivity main = logIn("zhangsan");
         openTab(main, 2);
-        await(() -> findText(WaitFragmentJobsTest.screen(main), "管网运行部") != null);
+        await(() -> findText(screen(main), "管网运行部") != null);
         return main;
     }
 
     /** Taps the list row showing that text. */
     private static void tapRow(MainTabActivity main, String text) {
         ExpandableListView list = main.findViewById(R.id.expand_list);
-        View view = findText(WaitFragmentJobsTest.screen(main), text);
+        View view = findText(screen(main), text);
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
@@ -49,20 +51,19 @@ public class PhoneBookJobsTest extends BackendTestBase {
     @Test
     public void contactsAreGroupedByDepartmentAndSearchedByName() {
         MainTabActivity main = openPhoneBook();
-        assertNotNull(findText(WaitFragmentJobsTest.screen(main), "张三"));
+        assertNotNull(findText(screen(main), "张三"));
         tapRow(main, "管网运行部");
-        View root = WaitFragmentJobsTest.screen(main);
+        View root = screen(main);
         assertNull(findText(root, "张三"));
         for (String dept : new String[]{"客户服务部", "安全技术部", "工程管理部"}) {
             assertNotNull(dept, findText(root, dept));
         }
         tapRow(main, "安全技术部");
-        assertNotNull(findText(WaitFragmentJobsTest.screen(main), "钱部长"));
+        assertNotNull(findText(screen(main), "钱部长"));
 
-        ((TextView) main.findViewById(R.id.edit_text)).setText("李");
-        click(main.findViewById(R.id.back_bt));
-        await(() -> findText(WaitFragmentJobsTest.screen(main), "管网运行部") == null);
-        root = WaitFragmentJobsTest.screen(main);
+        searchFor(main, "李");
+        await(() -> findText(screen(main), "管网运行部") == null);
+        root = screen(main);
         assertNotNull(findText(root, "客户服务部"));
         assertNull(findText(root, "安全技术部"));
     }
@@ -71,11 +72,9 @@ public class PhoneBookJobsTest extends BackendTestBase {
     public void aContactOpensItsCardAndItsNumberStartsACall() {
         MainTabActivity main = openPhoneBook();
         tapRow(main, "王五");
-        Intent intent = started(main, PhoneInfoActivity.class);
-        assertNotNull(intent);
-        PhoneInfoActivity card = Robolectric.buildActivity(PhoneInfoActivity.class, intent).setup().get();
-        assertEquals("王五", ((TextView) card.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("13800000005", ((TextView) card.findViewById(R.id.tv_number)).getText().toString());
+        PhoneInfoActivity card = next(main, PhoneInfoActivity.class);
+        assertEquals("王五", text(card, R.id.name_tv));
+        assertEquals("13800000005", text(card, R.id.tv_number));
         click(card.findViewById(R.id.tv_number));
         Intent call = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

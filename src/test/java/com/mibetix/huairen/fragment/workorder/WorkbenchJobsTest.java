@@ -4,6 +4,7 @@ import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
 import static com.mibetix.huairen.AppFlow.openTab;
+import static com.mibetix.huairen.AppFlow.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,7 +57,7 @@ public class WorkbenchJobsTest extends BackendTestBase {
         MainTabActivity main = logIn("zhangsan");
         openTab(main, 1);
         View root = main.getWindow().getDecorView();
-        await(() -> findText(WaitFragmentJobsTest.screen(main), "调度令") != null);
+        await(() -> findText(screen(main), "调度令") != null);
         assertNotNull(findText(root, "工单管理"));
         assertNotNull(findText(root, "安全管理"));
         assertNull(findText(root, "隐患提报（安技部）")); // for roles 127/131 only
