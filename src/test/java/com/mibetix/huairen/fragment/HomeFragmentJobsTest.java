@@ -70,8 +70,6 @@ public class HomeFragmentJobsTest extends BackendTestBase {
 
         scrollToEnd(home);
         await(() -> count(view, R.id.gridView_view_all) == 15);
-        RecyclerView grid = view.findViewById(R.id.gridView_view_all);
-        grid.scrollToPosition(14);
         assertNotNull(findText(afterNextFrame(home.requireView()), "调压箱模型1"));
     }
 }
