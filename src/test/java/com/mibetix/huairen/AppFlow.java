@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -57,7 +59,7 @@ public final class AppFlow {
     public static void typeAndSubmit(LoginActivity login, String account, String password) {
         type(login, R.id.mail_view, account);
         type(login, R.id.edit_password, password);
-        login.findViewById(R.id.ll_next).performClick();
+        click(login.findViewById(R.id.ll_next));
     }
 
     /** Logs in as a seeded user (password 123456) from the app's start; returns the main tab screen it opens. */
@@ -75,8 +77,7 @@ public final class AppFlow {
     /** Taps bottom tab 0-3 (to-dos, workbench, phone book, me). */
     public static void openTab(MainTabActivity main, int tab) {
         int[] tabs = {R.id.llBottomTabTab0, R.id.llBottomTabTab1, R.id.llBottomTabTab2, R.id.llBottomTabTab3};
-        main.findViewById(tabs[tab]).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(tabs[tab]));
     }
 
     /** Taps that view of bottom tab 0-3 (a workbench tile in tab 1, an entry of the Me tab 3); returns the controller of the screen it starts. */
@@ -196,10 +197,23 @@ public final class AppFlow {
         return page == null ? null : page.getView();
     }
 
-    /** Waits until the tab in view lists that text, then taps it. */
+    /** Waits until the tab in view lists that text, lets its page slide in, then taps it. */
     public static void tapInTab(FragmentActivity a, String text) {
         await(() -> shownPage(a) != null && findText(shownPage(a), text) != null);
+        settled(a);
         click(findText(shownPage(a), text));
+    }
+
+    /** Lets the screen's animations (a tapped tab's page sliding in) run to their end and draws it, as its frames would; returns its content. */
+    public static View settled(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return drawn(screen(a));
+    }
+
+    /** Draws the view, as the screen would on its next frame; returns it. */
+    public static View drawn(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        return view;
     }
 
     /** The page that fragment class shows in the tabbed screen, laid out, or null. */
@@ -301,12 +315,26 @@ public final class AppFlow {
         return null;
     }
 
-    /** Clicks the view, or its nearest clickable ancestor (a list row), as a finger on it would. */
+    /**
+     * Clicks the view, or its nearest clickable ancestor (a list row), as a finger on it would: only where it is
+     * shown, laid out with a width and a height, and within the screen's width (its window is laid out first
+     * where that is due).
+     */
     public static void click(View view) {
         View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
+        View root = target.getRootView();
+        if (!root.isLaidOut() || root.isLayoutRequested()) {
+            laidOut(root);
+        }
+        int x = 0;
+        for (View v = target; v != root; v = (View) v.getParent()) {
+            x += v.getLeft() - ((View) v.getParent()).getScrollX();
+        }
+        assertTrue("a finger can't reach " + target + " at x=" + x + (target.isShown() ? "" : ", hidden"),
+                target.isShown() && target.getWidth() > 0 && target.getHeight() > 0 && x < root.getWidth() && x + target.getWidth() > 0);
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

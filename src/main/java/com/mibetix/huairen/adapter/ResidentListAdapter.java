@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetix.huairen.R;
+import com.mibetix.huairen.activity.workorder.DispatchListActivity;
 import com.mibetix.huairen.activity.workorder.ResidentListActivity;
 import com.mibetix.huairen.model.ResidentListBean;
 
@@ -62,7 +63,7 @@ public class ResidentListAdapter extends RecyclerView.Adapter<ResidentListAdapte
 
         // userType is switched on as a String, so a null value throws. "0" gets green, "1" orange,
         // anything else blue.
-        StringUtil.setTextView(holder.tv_type, ResidentListActivity.getUserType(bean.userType));
+        StringUtil.setTextView(holder.tv_type, ct instanceof DispatchListActivity ? DispatchListActivity.getUserType(bean.userType) : ResidentListActivity.getUserType(bean.userType));
         switch (bean.userType) {
             case "0":
                 holder.tv_type.setBackgroundResource(R.drawable.button_green);

@@ -4,17 +4,23 @@ import static com.mibetix.huairen.AppFlow.afterNextFrame;
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.fragment.AddressBookFragment;
@@ -77,5 +83,13 @@ public class MainActivityJobsTest extends BackendTestBase {
             await(() -> findText(afterNextFrame(page.requireView()), text) != null);
             assertEquals(items[i], ((BottomNavigationView) main.findViewById(R.id.navigationView)).getSelectedItemId());
         }
+        View screen = screen(main);
+        BottomNavigationView bar = main.findViewById(R.id.navigationView);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals("the menu sits at the bottom", screen.getHeight(), at[1] + bar.getHeight());
+        int unselected = ((TextView) findText(bar, "通讯录")).getCurrentTextColor();
+        assertEquals(255, Color.alpha(unselected));
+        assertNotEquals(((MaterialShapeDrawable) bar.getBackground()).getFillColor().getDefaultColor(), unselected);
     }
 }

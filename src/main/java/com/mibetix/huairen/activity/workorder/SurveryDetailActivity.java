@@ -375,7 +375,7 @@ public class SurveryDetailActivity extends BaseActivity<ActivitySurveyDetailBind
                 }
             } else {
                 //未安装
-                VB.rbYes.setChecked(false);
+                VB.rbNo.setChecked(true);
                 VB.llZiliao.setVisibility(View.GONE);
                 VB.btAdd.setVisibility(View.GONE);
                 VB.llRemarks.setVisibility(View.VISIBLE);

@@ -114,6 +114,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
                 if (position == 0) {
                     toActivity(AddCustodyLogActivity.createIntent(context)
                             .putExtra("custodyLogId", bean.custodyLogId)
+                            .putExtra("projectName", getActivity().getIntent().getStringExtra("projectName"))
                             .putExtra("type", 1));
                 } else {
                     new AlertDialog(context, "确认该日志已完成？",

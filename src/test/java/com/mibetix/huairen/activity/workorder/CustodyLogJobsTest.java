@@ -69,6 +69,7 @@ public class CustodyLogJobsTest extends BackendTestBase {
         AddCustodyLogActivity detail = next(logs, AddCustodyLogActivity.class);
         await(() -> "围挡已设置，管线上方禁止停放机械。".equals(text(detail, R.id.edit_remarks)));
         assertEquals("详情", text(detail, R.id.title_tv));
+        assertEquals("建设大街道路改造监护", text(detail, R.id.tv_name));
         assertFalse(detail.findViewById(R.id.edit_remarks).isEnabled());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
 

@@ -11,9 +11,11 @@ import static com.mibetix.huairen.AppFlow.page;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
 import static com.mibetix.huairen.AppFlow.screen;
 import static com.mibetix.huairen.AppFlow.searchFor;
+import static com.mibetix.huairen.AppFlow.settled;
 import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
 import static com.mibetix.huairen.AppFlow.submitRefused;
 import static com.mibetix.huairen.AppFlow.tapInDialog;
+import static com.mibetix.huairen.AppFlow.tapWhenShown;
 import static com.mibetix.huairen.AppFlow.text;
 import static com.mibetix.huairen.AppFlow.type;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +126,8 @@ public class DangerJobsTest extends BackendTestBase {
         await(() -> row(a, DangerAnJiAssignedFragment.class, H1) != null && row(a, DangerConfirmFragment.class, H1) != null);
         assertNull(row(a, DangerAnJiAssignedFragment.class, H2));
         assertEquals("待安技指派部门 指派", actions(row(a, DangerConfirmFragment.class, H1)));
+        tapWhenShown(a, "待确认");
+        settled(a);
         click(row(a, DangerConfirmFragment.class, H1).findViewById(R.id.tv_zhipai));
         AddDangerAssignedActivity assign = next(a, AddDangerAssignedActivity.class);
         await(() -> H1.equals(text(assign, R.id.edit_remarks)));
@@ -158,6 +162,8 @@ public class DangerJobsTest extends BackendTestBase {
         DangerAnJiActivity a2 = openMenu(back, "隐患提报（安技部）", DangerAnJiActivity.class);
         await(() -> row(a2, DangerConfirmFragment.class, H1) != null);
         assertEquals("待确认 验收", actions(row(a2, DangerConfirmFragment.class, H1)));
+        tapWhenShown(a2, "待确认");
+        settled(a2);
         click(row(a2, DangerConfirmFragment.class, H1).findViewById(R.id.tv_yanshou));
         DangerHandleDetailActivity accept = next(a2, DangerHandleDetailActivity.class);
         await(() -> findText(screen(accept), "已除锈并重新刷漆") != null);
@@ -174,6 +180,8 @@ public class DangerJobsTest extends BackendTestBase {
         await(() -> row(d, DangerMineFragment.class, H3) != null);
         assertNotNull(findText(row(d, DangerMineFragment.class, H3), "责任人：管网运行部 - 张三"));
         assertNull(row(d, DangerMineFragment.class, H4));
+        tapWhenShown(d, "我的隐患");
+        settled(d);
         click(row(d, DangerMineFragment.class, H3));
         DangerHandleDetailActivity detail = next(d, DangerHandleDetailActivity.class);
         await(() -> H3.equals(text(detail, R.id.tv_miaoshu)));

@@ -2,6 +2,7 @@ package com.mibetix.huairen.activity.workorder;
 
 import static com.mibetix.huairen.AppFlow.answerDialog;
 import static com.mibetix.huairen.AppFlow.click;
+import static com.mibetix.huairen.AppFlow.drawn;
 import static com.mibetix.huairen.AppFlow.laidOutFullLength;
 import static com.mibetix.huairen.AppFlow.logIn;
 import static com.mibetix.huairen.AppFlow.menuEntry;
@@ -14,8 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -69,11 +68,7 @@ public class DataReportingJobsTest extends BackendTestBase {
         float w = calendar.getWidth() / 7f, h = calendar.getHeight() / 7f;
         long t = SystemClock.uptimeMillis();
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, (cell % 7 + 0.5f) * w, (cell / 7 + 1.5f) * h, 0));
-        draw(calendar);
-    }
-
-    static void draw(CalendarView calendar) {
-        calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
+        drawn(calendar);
     }
 
     static List<String> rows(DataReportingActivity screen, int id) {
@@ -118,7 +113,7 @@ public class DataReportingJobsTest extends BackendTestBase {
 
         controller.pause().resume();
         await(() -> rows(screen, R.id.tv_xiaoqi).equals(List.of("100.0")) && !marked().contains(2));
-        draw(screen.findViewById(R.id.calendar));
+        drawn(screen.findViewById(R.id.calendar));
 
         click(screen.findViewById(R.id.recycler).findViewById(R.id.bt_modify));
         AddDataReportingActivity edit = next(screen, AddDataReportingActivity.class);
@@ -130,7 +125,7 @@ public class DataReportingJobsTest extends BackendTestBase {
         assertEquals("2026-12-02", stored.get("riqi"));
         controller.pause().resume();
         await(() -> rows(screen, R.id.tv_xiaoqi).equals(List.of("200.0")));
-        draw(screen.findViewById(R.id.calendar));
+        drawn(screen.findViewById(R.id.calendar));
 
         click(screen.findViewById(R.id.recycler).findViewById(R.id.bt_del));
         answerDialog("确认删除？", "是");

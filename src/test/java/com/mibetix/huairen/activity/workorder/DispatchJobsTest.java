@@ -2,6 +2,7 @@ package com.mibetix.huairen.activity.workorder;
 
 import static com.mibetix.huairen.AppFlow.click;
 import static com.mibetix.huairen.AppFlow.findText;
+import static com.mibetix.huairen.AppFlow.listRow;
 import static com.mibetix.huairen.AppFlow.logIn;
 import static com.mibetix.huairen.AppFlow.menuEntry;
 import static com.mibetix.huairen.AppFlow.next;
@@ -12,6 +13,7 @@ import static com.mibetix.huairen.AppFlow.screen;
 import static com.mibetix.huairen.AppFlow.searchFor;
 import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
 import static com.mibetix.huairen.AppFlow.submitRefused;
+import static com.mibetix.huairen.AppFlow.tapInTab;
 import static com.mibetix.huairen.AppFlow.tapInDialog;
 import static com.mibetix.huairen.AppFlow.text;
 import static com.mibetix.huairen.AppFlow.type;
@@ -30,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.activity.MainTabActivity;
+import com.mibetix.huairen.manager.GreenDaoManager;
 import com.mibetix.huairen.model.ResidentListBean;
 
 import java.util.ArrayList;
@@ -100,9 +103,10 @@ public class DispatchJobsTest extends BackendTestBase {
         await(() -> shows(d, 0, "DD-P-01"));
         assertNotNull(findText(pageOfType(d, 0), "上传反馈"));
 
+        click(findText(screen(d), "已处理"));
         await(() -> shows(d, 1, "DD-2026-002"));
         assertNull(findText(pageOfType(d, 1), "DD-2026-001"));
-        click(findText(pageOfType(d, 1), "DD-2026-002"));
+        tapInTab(d, "DD-2026-002");
         DispatchAddActivity view = next(d, DispatchAddActivity.class);
         await(() -> findText(screen(view), "已完成全部调压站巡查，运行正常。") != null);
         assertEquals("紧急", text(view, R.id.tv_chuli));
@@ -112,7 +116,7 @@ public class DispatchJobsTest extends BackendTestBase {
         click(findText(screen(d), "我的"));
         await(() -> shows(d, 2, "DD-2026-003"));
         assertNull(findText(pageOfType(d, 2), "DD-2026-001"));
-        click(findText(pageOfType(d, 2), "DD-2026-003"));
+        tapInTab(d, "DD-2026-003");
         DispatchDetailActivity mine = next(d, DispatchDetailActivity.class);
         await(() -> "冬季安全用气宣传材料，请各部门传阅。".equals(text(mine, R.id.edit_remarks)));
         assertEquals("传阅", text(mine, R.id.tv_chuli));
@@ -179,7 +183,8 @@ public class DispatchJobsTest extends BackendTestBase {
 
         controller.pause().resume();
         await(() -> shows(d, 1, "DD-2026-001") && !shows(d, 0, "DD-2026-001"));
-        click(findText(pageOfType(d, 1), "DD-2026-001"));
+        click(findText(screen(d), "已处理"));
+        tapInTab(d, "DD-2026-001");
         DispatchAddActivity view = next(d, DispatchAddActivity.class);
         await(() -> findText(screen(view), "阀门排查完毕") != null);
         assertNotNull(findText(screen(view), "管网运行部"));
@@ -190,8 +195,10 @@ public class DispatchJobsTest extends BackendTestBase {
     @Test
     public void uncheckedCustomersListWithTheirCheckButtons() {
         MainTabActivity main = logIn("zhangsan");
+        await(() -> !new GreenDaoManager(main).queryType("user_type").isEmpty());
         DispatchListActivity list = openMenu(main, "未巡检用户", DispatchListActivity.class);
         await(() -> findText(screen(list), "用户姓名：郑国庆") != null);
+        assertEquals("居民用户", text(listRow(screen(list), "用户姓名：郑国庆"), R.id.tv_type));
         assertNotNull(findText(screen(list), "用户姓名：老张餐馆"));
         View recheck = (View) findText(screen(list), "用户姓名：何小燕").getParent();
         assertEquals("复检", text(recheck, R.id.bt_start));

@@ -22,10 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -49,12 +47,6 @@ import org.robolectric.shadows.ShadowToast;
  * check, its hazard pages, "not at home"; the commercial check; the recheck; a customer's history; the statistics.
  */
 public class SafetyCheckJobsTest extends BackendTestBase {
-
-    /** A finger on a check box or radio button (they toggle themselves; AppFlow.click would pass them to a row). */
-    static void toggle(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The list row (its item view) showing that text. */
     static View row(Activity a, String text) {
@@ -96,8 +88,8 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         type(form, R.id.et_biaodishu, "1234.5");
         type(form, R.id.et_jinkou, "JK01");
         click(form.findViewById(R.id.tv_sanxiang));
-        latestDialog().findViewById(R.id.bt_zibi).performClick();
-        latestDialog().findViewById(R.id.bt_buxiugang).performClick();
+        click(latestDialog().findViewById(R.id.bt_zibi));
+        click(latestDialog().findViewById(R.id.bt_buxiugang));
         click(latestDialog().findViewById(R.id.bt_submit));
     }
 
@@ -139,9 +131,9 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         fillMeter(form);
         assertEquals("已选择", text(form, R.id.tv_sanxiang));
         click(form.findViewById(R.id.rb_normal));
-        toggle(form, R.id.rb_bjq_zc);
-        toggle(form, R.id.rb_jq_y);
-        toggle(form, R.id.rb_yiban);
+        click(form.findViewById(R.id.rb_bjq_zc));
+        click(form.findViewById(R.id.rb_jq_y));
+        click(form.findViewById(R.id.rb_yiban));
         pickPhoto(form, R.id.recycler_user);
         pickPhoto(form, R.id.recycler);
         submitAndWaitUntilClosed(form);
@@ -181,7 +173,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
             if ("dishu".equals(step[1])) type(form, R.id.et_biaodishu, "12");
             if ("sanxiang".equals(step[1])) {
                 click(form.findViewById(R.id.tv_sanxiang));
-                latestDialog().findViewById(R.id.bt_xihuo).performClick();
+                click(latestDialog().findViewById(R.id.bt_xihuo));
                 click(latestDialog().findViewById(R.id.bt_submit));
             }
             if ("user".equals(step[1])) pickPhoto(form, R.id.recycler_user);
@@ -207,7 +199,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         click(findText(screen(page1), "燃气表漏气"));
         click(page1.findViewById(R.id.tv_submit));
         AnJianProblemListNextActivity page2 = next(page1, AnJianProblemListNextActivity.class);
-        toggle(page2, R.id.rb_manyi);
+        click(page2.findViewById(R.id.rb_manyi));
         pickPhoto(page2, R.id.recycler_user);
         pickPhoto(page2, R.id.recycler);
         submitAndWaitUntilClosed(page2);
@@ -245,8 +237,8 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         ResidentListActivity list = residents("中山路商业街");
         WorkCampCheckActivity form = startCheck(list, "老张餐馆", WorkCampCheckActivity.class);
         assertEquals("老张餐馆", text(form, R.id.tv_company));
-        toggle(form, R.id.rb_yingfu);
-        toggle(form, R.id.rb_zaoju);
+        click(form.findViewById(R.id.rb_yingfu));
+        click(form.findViewById(R.id.rb_zaoju));
         type(form, R.id.et_biaodishu, "560");
         type(form, R.id.et_changjia, "金卡");
         type(form, R.id.et_tiaoya, "亿科");
@@ -270,7 +262,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         click(page2.findViewById(R.id.tv_tongfeng));
         tapInDialog("通风一般");
         click(latestDialog().findViewById(R.id.tv_sure));
-        toggle(page2, R.id.rb_bumanyi);
+        click(page2.findViewById(R.id.rb_bumanyi));
         type(page2, R.id.edit_remarks, "后厨通风需加强");
         pickPhoto(page2, R.id.recycler_user);
         pickPhoto(page2, R.id.recycler);
@@ -307,7 +299,7 @@ public class SafetyCheckJobsTest extends BackendTestBase {
         click(row(list, "用户姓名：何小燕").findViewById(R.id.bt_start));
         RecheckProblemListActivity recheck = next(list, RecheckProblemListActivity.class);
         await(() -> findText(screen(recheck), "燃气管道锈蚀") != null);
-        toggle(recheck, R.id.cb_xianzhi);
+        click(recheck.findViewById(R.id.cb_xianzhi));
         submitRefused(recheck, "请选择照片");
         pickPhoto(recheck, R.id.recycler);
         submitAndWaitUntilClosed(recheck);

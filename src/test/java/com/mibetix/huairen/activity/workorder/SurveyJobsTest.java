@@ -80,6 +80,11 @@ public class SurveyJobsTest extends BackendTestBase {
         assertEquals("0", result.get("isAnzhuang"));
         assertEquals("管网未到达", result.get("remark"));
         assertEquals(0, ((List<?>) result.get("cailiaoList")).size());
+
+        SurveryDetailActivity done = openSurvey("已完成", "阳光花园物业");
+        await(() -> "管网未到达".equals(text(done, R.id.edit_remarks)));
+        assertTrue(((RadioButton) done.findViewById(R.id.rb_no)).isChecked());
+        assertFalse(((RadioButton) done.findViewById(R.id.rb_yes)).isChecked());
     }
 
     @Test

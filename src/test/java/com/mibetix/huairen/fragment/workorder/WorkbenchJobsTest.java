@@ -8,6 +8,7 @@ import static com.mibetix.huairen.AppFlow.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -60,6 +61,10 @@ public class WorkbenchJobsTest extends BackendTestBase {
         await(() -> findText(screen(main), "调度令") != null);
         assertNotNull(findText(root, "工单管理"));
         assertNotNull(findText(root, "安全管理"));
+        int[] group = new int[2], entry = new int[2];
+        findText(root, "工单管理").getLocationInWindow(group);
+        findText(root, "调度令").getLocationInWindow(entry);
+        assertTrue("the group's title stands above its entries", group[1] < entry[1]);
         assertNull(findText(root, "隐患提报（安技部）")); // for roles 127/131 only
 
         click(findText(root, "调度令"));
