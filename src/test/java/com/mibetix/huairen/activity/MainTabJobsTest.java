@@ -24,9 +24,11 @@ import com.mibetix.huairen.model.DictionaryBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main tabs: each tab shows its fragment; the dictionary download; the update offer. */
@@ -63,6 +65,10 @@ public class MainTabJobsTest extends BackendTestBase {
 
     @Test
     public void tabsShowTheirFragmentsAndTheDictionaryIsStored() {
+        DictionaryBean stale = new DictionaryBean();
+        stale.id = 999L;
+        stale.dictType = "stale";
+        new GreenDaoManager(RuntimeEnvironment.getApplication()).insertGoods(Collections.singletonList(stale));
         MainTabActivity main = logIn("zhangsan");
         assertTrue(shown(main) instanceof WaitFragment);
         Class<?>[] tabs = {WaitFragment.class, WorkbenchFragment.class, PhoneBookFragment.class, MineFragment.class};
@@ -73,6 +79,7 @@ public class MainTabJobsTest extends BackendTestBase {
         }
         GreenDaoManager dao = new GreenDaoManager(main);
         await(() -> dao.queryAll().size() == backend.store.table("dict").size());
+        assertTrue(dao.queryType("stale").isEmpty());
         List<DictionaryBean> userTypes = dao.queryType("user_type");
         assertTrue(userTypes.size() > 1);
         for (DictionaryBean d : userTypes) {

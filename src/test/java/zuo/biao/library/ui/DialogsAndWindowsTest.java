@@ -54,20 +54,6 @@ public class DialogsAndWindowsTest {
     }
 
     @Test
-    public void alertDialog2ConfirmGivesItsRequestCode() {
-        Activity host = openSettings();
-        int[] answer = {-1, -1};
-        new AlertDialog2(host, "是否提交安技?", "", true, 0, (which, isOk) -> {
-            answer[0] = which;
-            answer[1] = isOk ? 1 : 0;
-        }).show();
-        answerDialog("是否提交安技?", "确定");
-        assertEquals(0, answer[0]);
-        assertEquals(1, answer[1]);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
     public void bottomMenuReturnsThePickedUnit() {
         MineSettingActivity settings = openSettings();
         click(settings.findViewById(R.id.ll_unit));

@@ -1,4 +1,4 @@
-// Stand-in for the AMap location SDK (com.amap.api:location), not served by Maven Central.
+// Plain stand-in for the AMap location SDK (com.amap.api:location, served): the real client needs the phone's location service and its maker's server, none of which runs on the JVM here.
 package com.amap.api.location;
 
 import android.location.Location;

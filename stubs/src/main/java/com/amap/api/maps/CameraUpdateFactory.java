@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK (com.amap.api 3dmap), not served by Maven Central.
+// Plain stand-in for the AMap map SDK (com.amap.api:3dmap, served): the real map draws through its native renderer, which does not run on the JVM here.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
