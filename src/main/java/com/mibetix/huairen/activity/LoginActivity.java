@@ -132,7 +132,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SharedPreferUtil.setValue(context, "user_token", "");
+                    SharedPreferUtil.setValue(context, "user_id", "");
                     dismissLoadingDialog();
+                    showShortToast(R.string.login_failed);
                 }
             }
         });
