@@ -82,6 +82,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 if (EDIT_OK == msg.what) {
                     key = edit_text.getText().toString().trim();
                     userModelList.clear();
+                    homeGridViewAdpater.notifyDataSetChanged();
                     page = 1;
                     getUserModel();
                 }
@@ -142,26 +143,32 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         //设置光标到editText，并自动弹出键盘
         edit_text.setFocusableInTouchMode(true);
         edit_text.requestFocus();
-        // The keyboard request runs once, 200 ms later, on the Timer's own thread.
+        // The keyboard request runs once, 200 ms later, posted from the Timer's thread to the UI thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) edit_text.getContext().getSystemService(INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(edit_text, 0);
+                edit_text.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        InputMethodManager inputManager = (InputMethodManager) edit_text.getContext().getSystemService(INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(edit_text, 0);
+                    }
+                });
+                timer.cancel();
             }
         }, 200);
 
         intent = getIntent();
+        startDate = intent.getStringExtra("startDate");
+        endDate = intent.getStringExtra("endDate");
+        fileType = intent.getStringExtra("fileType");
+
         // A non-empty "searchContent" extra fills the box and runs a search at once.
         if (intent.hasExtra("searchContent") && !TextUtils.isEmpty(intent.getStringExtra("searchContent"))) {
             key = intent.getStringExtra("searchContent");
             edit_text.setText(key);
             search_bt.performClick();
         }
-
-        startDate = intent.getStringExtra("startDate");
-        endDate = intent.getStringExtra("endDate");
-        fileType = intent.getStringExtra("fileType");
 
         //编辑框监听事件
         edit_text.addTextChangedListener(new TextWatcher() {
@@ -203,6 +210,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 userModelList.clear();
+                homeGridViewAdpater.notifyDataSetChanged();
                 page = 1;
                 getUserModel();
             }
@@ -242,6 +250,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         // Both finish calls are made because either a refresh or a load more may
                         // be running. Without a connection, the settings button and the no-Wi-Fi
                         // message are shown. Otherwise only a toast appears.
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadmore();
                         ll_not_data.setVisibility(View.VISIBLE);
@@ -335,8 +346,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 context.startActivity(intent);
                 break;
             default:
-                // Any other view id that reaches this listener throws IllegalStateException.
-                throw new IllegalStateException("Unexpected value: " + v.getId());
+                // Any other view id that reaches this listener is ignored.
+                break;
         }
     }
 }
