@@ -76,10 +76,17 @@ public class SpaceSearchActivity extends BaseActivity implements View.OnClickLis
         edit_text.setFocusableInTouchMode(true);
         edit_text.requestFocus();
         // Show the soft keyboard shortly after the screen opens
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) edit_text.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(edit_text, 0);
+                edit_text.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        InputMethodManager inputManager = (InputMethodManager) edit_text.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(edit_text, 0);
+                    }
+                });
+                timer.cancel();
             }
         }, 200);
         // The keyboard's search action reuses the button's click path, so both send the same
