@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.load.HttpException;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.activity.LoginActivity;
 import com.mibetix.huairen.util.SharedPreferUtil;
@@ -108,7 +107,7 @@ public class MineSettingActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     sw_keep.setChecked(false);
                 }
-            } catch (HttpException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
