@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.mibetix.huairen.R;
 import com.mibetix.huairen.application.MyApplication;
 import com.mibetix.huairen.model.UserInfoBean;
 import com.mibetix.huairen.util.SharedPreferUtil;
@@ -43,7 +44,7 @@ public class MineViewModel extends ViewModel {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        getHttpShowError().postValue(MyApplication.context.getString(R.string.network_connection_error));
                     }
 
                     @Override
@@ -58,6 +59,7 @@ public class MineViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getHttpShowError().postValue(MyApplication.context.getString(R.string.network_connection_error));
                         }
 
                     }
