@@ -177,10 +177,13 @@ public class AddCustodyLogActivity extends BaseActivity<ActivityAddCustodyLogBin
         }
 
         AMapLocationListener locationListener = new AMapLocationListener() {
-            // Each fix overwrites the previous values, so the last fix before submit is the one
-            // that is used.
+            // Each successful fix overwrites the previous values, so the last successful fix
+            // before submit is the one that is used.
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation.getErrorCode() != 0) {
+                    return;
+                }
                 ((AddCustodyLogViewModel) VM).lat = aMapLocation.getLatitude()+"";
                 ((AddCustodyLogViewModel) VM).lng = aMapLocation.getLongitude()+"";
                 ((AddCustodyLogViewModel) VM).address = aMapLocation.getAddress()+"";

@@ -6,8 +6,20 @@ import android.location.Location;
 /** A platform location; without a geocoder, the address and place name are the coordinates. */
 public class AMapLocation extends Location {
 
+    private int errorCode;
+
     public AMapLocation(Location location) {
         super(location);
+    }
+
+    /** A failed fix: no coordinates, a nonzero error code. */
+    AMapLocation(int errorCode) {
+        super("");
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
     }
 
     public String getAddress() {
