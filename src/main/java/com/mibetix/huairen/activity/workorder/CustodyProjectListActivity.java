@@ -81,6 +81,7 @@ public class CustodyProjectListActivity extends BaseActivity<ActivityCustodyProj
                 // The list is emptied and the page is reset to 1, so the response replaces the
                 // rows instead of appending to them.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -135,6 +136,7 @@ public class CustodyProjectListActivity extends BaseActivity<ActivityCustodyProj
         // no-network panel; otherwise a generic error toast is shown, plus the server message if
         // there is one.
         VM.httpShowError.observe(context, s -> {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) VM.page = VM.page - 1;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -170,6 +172,7 @@ public class CustodyProjectListActivity extends BaseActivity<ActivityCustodyProj
                 }
 
             } else {
+                if (VM.page > 1) VM.page = VM.page - 1;
                 showShortToast(rowsBeanBaseResponse.msg);
             }
             adapter.notifyDataSetChanged();
@@ -185,6 +188,7 @@ public class CustodyProjectListActivity extends BaseActivity<ActivityCustodyProj
         {
             showShortToast(baseResponse.msg);
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.page = 1;
             VM.getDataList(searchName);
 
@@ -205,6 +209,7 @@ public class CustodyProjectListActivity extends BaseActivity<ActivityCustodyProj
         // when returning from other screens.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
 
@@ -223,6 +228,7 @@ public class CustodyProjectListActivity extends BaseActivity<ActivityCustodyProj
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
             case R.id.bt_settings:

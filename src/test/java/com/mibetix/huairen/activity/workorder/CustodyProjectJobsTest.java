@@ -74,7 +74,8 @@ public class CustodyProjectJobsTest extends BackendTestBase {
         View row = (View) findText(screen(list), "人民路燃气管线监护").getParent();
         click(row.findViewById(R.id.tv_status));
         answerDialog("确认该项目已完成？", "是");
-        await(() -> "已完成".equals(text((View) findText(screen(list), "人民路燃气管线监护").getParent(), R.id.tv_status)));
+        await(() -> findText(screen(list), "人民路燃气管线监护") != null
+                && "已完成".equals(text((View) findText(screen(list), "人民路燃气管线监护").getParent(), R.id.tv_status)));
         assertEquals("1", stored.get("status"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
