@@ -94,9 +94,9 @@ public class DangerActivity extends BaseActivity<ActivityDangerAnjiBinding, Empt
         // 1.
         if (isWait){
             titles.add("待处理隐患");
-            dangerMineFragment = DangerMineFragment.createInstance();
         }
         titles.add("我的隐患");
+        dangerMineFragment = DangerMineFragment.createInstance();
         completedFragment = DangerConfirmFragment.createInstance();
         mPagerAdapter = new PagerAdapter(getSupportFragmentManager());
         VB.viewPager.setAdapter(mPagerAdapter);
@@ -188,10 +188,10 @@ public class DangerActivity extends BaseActivity<ActivityDangerAnjiBinding, Empt
 
         @Override
         public Fragment getItem(int position) {
-            if (position == 0) {
+            if (position == 0 && isWait) {
                 return completedFragment;
             }
-            if (position == 1) {
+            if (position == (isWait ? 1 : 0)) {
                 return  dangerMineFragment;
             }
             // Positions beyond getCount are never requested.

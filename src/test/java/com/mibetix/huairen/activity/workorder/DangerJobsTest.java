@@ -195,7 +195,7 @@ public class DangerJobsTest extends BackendTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_jujue).getVisibility());
     }
 
-    /** DangerConfirmAdapter's rules: each status's badge and the labels each pay_type sees, laiyuan both ways. */
+    /** DangerConfirmAdapter's rules: each status's badge and the labels each pay_type with the wait permission sees, laiyuan both ways; without it, the own list alone. */
     @Test
     public void rowActionsFollowStatusSourceAndPayType() {
         Map<String, Object> fromSafety = new LinkedHashMap<>(hazard("1"));
@@ -216,19 +216,24 @@ public class DangerJobsTest extends BackendTestBase {
                 {"待安技指派部门 指派", "待安技指派部门 安技部长指派", "待处理", "待确认 验收", "待确认", "待发起部门处理"},
                 // pay_type 3 (department)
                 {"待安技指派部门", "待安技指派部门", "待处理 处理", "待确认", "待确认", "待发起部门处理 处理 安技处理"},
-                // pay_type 4 (no role): a single tab, still the whole list
-                {"待安技指派部门", "待安技指派部门", "待处理 处理", "待确认", "待确认", "待发起部门处理"},
         };
-        String[] users = {"anjiyuan", "anjibuzhang", "zhangsan", "wangwu"};
+        String[] users = {"anjiyuan", "anjibuzhang", "zhangsan"};
         for (int u = 0; u < users.length; u++) {
             MainTabActivity main = switchTo(users[u]);
             DangerActivity d = openMenu(main, "隐患提报", DangerActivity.class);
             await(() -> row(d, DangerConfirmFragment.class, H4) != null);
-            assertEquals(u == 3 ? 1 : 2, ((ViewPager) d.findViewById(R.id.view_pager)).getAdapter().getCount());
+            assertEquals(2, ((ViewPager) d.findViewById(R.id.view_pager)).getAdapter().getCount());
             for (int i = 0; i < texts.length; i++) {
                 assertEquals(users[u] + " / " + texts[i], expected[u][i], actions(row(d, DangerConfirmFragment.class, texts[i])));
             }
         }
+        // No role, no wait permission: a single tab, 我的隐患, holding the user's own hazards only.
+        MainTabActivity main = switchTo("wangwu");
+        DangerActivity d = openMenu(main, "隐患提报", DangerActivity.class);
+        await(() -> row(d, DangerMineFragment.class, H1) != null);
+        assertEquals(1, ((ViewPager) d.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertNull(page(d, DangerConfirmFragment.class));
+        assertNull(row(d, DangerMineFragment.class, H4));
     }
 
     @Test
