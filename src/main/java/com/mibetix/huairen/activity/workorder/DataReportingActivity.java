@@ -237,7 +237,7 @@ public class DataReportingActivity extends BaseActivity<ActivityDataReportingBin
             dismissLoadingDialog();
         });
         VM.dayResponse.observe(context, all -> {
-            StringUtil.setTextView(VB.tvCount, all.data.size());
+            StringUtil.setTextView(VB.tvCount, all.data == null ? 0 : all.data.size());
             dayBeanList.clear();
             if (!StringUtil.isEmpty(all.data)) {
                 dayBeanList = all.data;
