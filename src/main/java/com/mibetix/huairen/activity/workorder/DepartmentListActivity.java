@@ -147,6 +147,7 @@ public class DepartmentListActivity extends BaseActivity<ActivityDepartmentListB
         // Each resume reloads the list, so only ticks from departId are restored; ticks made
         // earlier are lost.
         rowsBeanList.clear();
+        adapter.notifyDataSetChanged();
         VM.getDataList();
     }
 
