@@ -85,6 +85,7 @@ public class DeviceInfoListActivity extends BaseActivity<ActivityDeviceinfoListB
                 // The list is emptied at once so a pull-to-refresh does not show stale rows. The
                 // rows are filled again when the page 1 response arrives.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -112,6 +113,9 @@ public class DeviceInfoListActivity extends BaseActivity<ActivityDeviceinfoListB
         // With no network, the offline banner is shown. Otherwise a generic error toast is shown,
         // followed by the server text when it is not empty.
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1){
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -159,6 +163,9 @@ public class DeviceInfoListActivity extends BaseActivity<ActivityDeviceinfoListB
                     }
                 }
             }else {
+                if (VM.page > 1){
+                    VM.page--;
+                }
                 showShortToast(rowsBean.msg);
             }
             // These run for both success and error codes, so the refresh and load-more spinners
@@ -182,6 +189,7 @@ public class DeviceInfoListActivity extends BaseActivity<ActivityDeviceinfoListB
         // reloads page 1 only if the user has not paged further.
         if (VM.page == 1){
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
