@@ -69,6 +69,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding,D
                 // The list is cleared right away, and page 1 is fetched again with the same
                 // searchName.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -94,6 +95,9 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding,D
 
     public void createObserver() {
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -125,6 +129,9 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding,D
                     }
                 }
             }else {
+                if (VM.page > 1){
+                    VM.page--;
+                }
                 showShortToast(rowsBean.msg);
             }
             // This runs whatever the response code is, so the spinners and the loading dialog are
@@ -144,6 +151,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding,D
         // reloads only while still on page 1.
         if (VM.page == 1){
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -162,6 +170,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding,D
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page=1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
         }
