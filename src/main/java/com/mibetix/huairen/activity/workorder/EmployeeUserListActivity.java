@@ -79,6 +79,7 @@ public class EmployeeUserListActivity extends BaseActivity<ActivityEmployeeListB
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -105,6 +106,9 @@ public class EmployeeUserListActivity extends BaseActivity<ActivityEmployeeListB
     public void createObserver() {
         //用户列表
         VM.httpShowError.observe(context, errorMessage -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             //通知刷新完成
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
@@ -145,6 +149,9 @@ public class EmployeeUserListActivity extends BaseActivity<ActivityEmployeeListB
                         }
                     }
                 } else {
+                    if (VM.page > 1) {
+                        VM.page--;
+                    }
                     showShortToast(bean.msg);
                 }
                 // Both refresh and load-more are finished, whichever of them started the request.
@@ -163,6 +170,7 @@ public class EmployeeUserListActivity extends BaseActivity<ActivityEmployeeListB
         // keeps the pages already loaded.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -181,6 +189,7 @@ public class EmployeeUserListActivity extends BaseActivity<ActivityEmployeeListB
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
             case R.id.bt_settings:
