@@ -195,10 +195,9 @@ public class ForcedInspectionAddActivity extends BaseActivity<ActivityForcedInsp
     }
 
     /**
-     * Next date = year of calendar + cycle in years, followed by the "M-d" text of tvTime. For
-     * example, a cycle of 2 and tvTime "3-5" give "(current year + 2)-3-5". The base year is fixed
-     * when the activity is created, and the picked date supplies only month and day. Nothing is
-     * written until both fields are non-empty.
+     * Next date = year of the picked date in calendar + cycle in years, followed by the "M-d" text
+     * of tvTime. For example, a cycle of 2 and a picked date 2023-3-5 (tvTime "3-5") give
+     * "2025-3-5". Nothing is written until both fields are non-empty.
      */
     private void setNextTime() {
         if (!TextUtils.isEmpty(StringUtil.getTextView(VB.etYear)) && !TextUtils.isEmpty(StringUtil.getTextView(VB.tvTime))) {
@@ -347,6 +346,7 @@ public class ForcedInspectionAddActivity extends BaseActivity<ActivityForcedInsp
                     // year: 选择的年份
                     // month: 选择的月份（从0开始，所以需要+1）
                     // dayOfMonth: 选择的日期
+                    calendar.set(year, month, dayOfMonth);
                     VB.tvTime.setText((month + 1) + "-" + dayOfMonth);
                     setNextTime();
                 }
