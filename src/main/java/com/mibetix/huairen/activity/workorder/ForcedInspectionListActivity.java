@@ -77,6 +77,7 @@ public class ForcedInspectionListActivity extends BaseActivity<ActivityForcedIns
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -102,6 +103,9 @@ public class ForcedInspectionListActivity extends BaseActivity<ActivityForcedIns
         // no-network panel appears only when offline; otherwise a generic error toast is shown,
         // and then any server message.
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -136,6 +140,9 @@ public class ForcedInspectionListActivity extends BaseActivity<ActivityForcedIns
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(rowsBeanBaseBean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -157,6 +164,7 @@ public class ForcedInspectionListActivity extends BaseActivity<ActivityForcedIns
         // list paged further is left as it is.
         if (1 == VM.page) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -171,6 +179,7 @@ public class ForcedInspectionListActivity extends BaseActivity<ActivityForcedIns
             searchName = StringUtil.getTextView(VB.editText);
             VM.page = 1;
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         } else if (id == R.id.bt_settings) {
             context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
