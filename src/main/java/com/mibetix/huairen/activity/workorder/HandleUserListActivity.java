@@ -78,6 +78,7 @@ public class HandleUserListActivity extends BaseActivity<ActivityHandleUserListB
                 // Refresh empties the list and returns VM.page to 1, so the response replaces the
                 // whole content.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -108,6 +109,8 @@ public class HandleUserListActivity extends BaseActivity<ActivityHandleUserListB
     public void createObserver() {
 
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1)
+                --VM.page;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             // The list may already have been cleared by refresh or search, so the adapter is
@@ -143,6 +146,8 @@ public class HandleUserListActivity extends BaseActivity<ActivityHandleUserListB
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1)
+                    --VM.page;
                 showShortToast(handleUserListBean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -159,6 +164,7 @@ public class HandleUserListActivity extends BaseActivity<ActivityHandleUserListB
         // pages keeps what was loaded.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -175,6 +181,7 @@ public class HandleUserListActivity extends BaseActivity<ActivityHandleUserListB
                 // reuse the same search.
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 /**--------------------模糊搜索--------------------**/
                 break;
