@@ -35,6 +35,7 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
      * term.
      */
     private String searchName = "";
+    private boolean loadingMore = false;
     /**
      * Until a row is tapped, bt_start sends the fields of this empty placeholder.
      */
@@ -78,12 +79,15 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
                 // Load-more keeps the current search term; the observer appends because page is
                 // now above 1.
                 VM.page++;
+                loadingMore = true;
                 VM.getDataList(searchName);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
+                loadingMore = false;
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -118,6 +122,10 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
 
     public void createObserver() {
         VM.httpShowError.observe(context, error -> {
+            if (loadingMore && VM.page > 1) {
+                VM.page--;
+            }
+            loadingMore = false;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -133,6 +141,7 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
 
         VM.httpResponse.observe(context, bean -> {
             VB.llNotNet.setVisibility(View.GONE);
+            loadingMore = false;
             if (bean.code == 0) {
                 if (!StringUtil.isEmpty(bean.rows)) {
                     // Page 1 replaces the list and clears a previous no-more-data state. An empty
@@ -149,6 +158,9 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -176,6 +188,7 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
         // returning from MapActivity.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -189,6 +202,7 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
             case R.id.bt_start://开始巡线
