@@ -137,6 +137,10 @@ public class MapActivity extends BaseActivity<ActivityMapBinding, MapViewModel> 
                 dismissLoadingDialog();
                 if (isAdd) {
                     isAdd = false;
+                    if (location == null || location.getErrorCode() != 0) {
+                        showShortToast("定位失败，请重试");
+                        return;
+                    }
                     // Coordinates travel as strings built with "" + double. A null POI name
                     // becomes the text "null".
                     toActivity(AddPunchActivity.createIntent(context)
