@@ -429,7 +429,7 @@ public class NormalCheckActivity extends BaseActivity<ActivityNormalCheckBinding
             StringUtil.setTextView(VB.tvUserAddress, detailBean.member.detailedAddress);
             StringUtil.setTextView(VB.tvUserPhone, detailBean.member.phone);
             StringUtil.setTextView(VB.tvUserNo, detailBean.member.fuelGasNumber);
-            if (itemBean.anjian.baojingqi.equals("0")) {
+            if ("0".equals(itemBean.anjian.baojingqi)) {
                 VB.rbBjqZc.setChecked(true);
             }
             // An empty direction value is shown the same as "0".
