@@ -81,6 +81,7 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 searchName = StringUtil.getTextView(VB.tvName);
                 VM.getDataList(searchName);
@@ -121,6 +122,9 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
         VM.httpShowError.observe(context, s -> {
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
+            if (VM.page > 1) {
+                VM.page--;
+            }
             adapter.notifyDataSetChanged();
             // When offline, only the no-network panel shows. Otherwise a generic toast shows, and
             // a second toast follows if the error text is non-empty.
@@ -157,6 +161,9 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
 
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(baseListBean.msg);
             }
             // Both indicators are stopped whichever action started this request.
@@ -175,6 +182,7 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
         // rows already shown.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -193,6 +201,7 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
                         VB.tvName, calendar);
                 searchName = StringUtil.getTextView(VB.tvName);
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
                 break;
