@@ -80,6 +80,7 @@ public class OfficialSealApprovalListActivity extends BaseActivity<ActivityOffic
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -111,6 +112,9 @@ public class OfficialSealApprovalListActivity extends BaseActivity<ActivityOffic
 
         // Both finish calls run because either a refresh or a load-more may be pending.
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -149,6 +153,9 @@ public class OfficialSealApprovalListActivity extends BaseActivity<ActivityOffic
 
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(baseListBean.msg);
             }
             // Both indicators are stopped whichever action started this request.
@@ -167,6 +174,7 @@ public class OfficialSealApprovalListActivity extends BaseActivity<ActivityOffic
         // rows already shown.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
