@@ -73,6 +73,7 @@ public class ProjectProgressListActivity extends BaseActivity<ActivityProjectPro
                 // Going back to page 1 makes the response handler reset the no-more-data state and
                 // replace the rows.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -99,6 +100,9 @@ public class ProjectProgressListActivity extends BaseActivity<ActivityProjectPro
         // request. With no network the offline layout is shown. Otherwise a generic toast appears,
         // and a server message, if present, gives a second toast.
         VM.httpShowError.observe(context, msg -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -130,6 +134,9 @@ public class ProjectProgressListActivity extends BaseActivity<ActivityProjectPro
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(response.msg);
             }
             adapter.notifyDataSetChanged();
@@ -146,6 +153,7 @@ public class ProjectProgressListActivity extends BaseActivity<ActivityProjectPro
         //第一页时重新加载列表
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -168,6 +176,7 @@ public class ProjectProgressListActivity extends BaseActivity<ActivityProjectPro
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
             default:
