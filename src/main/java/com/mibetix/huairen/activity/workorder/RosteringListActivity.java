@@ -69,6 +69,7 @@ public class RosteringListActivity extends BaseActivity<ActivityRosteringlListBi
                 // Drop the old rows and restart at page 1 so the coming response is handled as a
                 // first page.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -91,6 +92,10 @@ public class RosteringListActivity extends BaseActivity<ActivityRosteringlListBi
         // Both finish calls stop whichever spinner is running. When offline, the no-network panel
         // shows; otherwise a generic toast appears. A non-empty server message is toasted as well.
         VM.httpShowError.observe(context, s -> {
+            // A failed later page is requested again on the next load more.
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -119,6 +124,9 @@ public class RosteringListActivity extends BaseActivity<ActivityRosteringlListBi
                     VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -140,6 +148,7 @@ public class RosteringListActivity extends BaseActivity<ActivityRosteringlListBi
         // rows already appended.
         if (VM.page == 1) {
             rowsBeanList.clear(); //先清除列表数据，排除缓存数据。再加载数据
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
