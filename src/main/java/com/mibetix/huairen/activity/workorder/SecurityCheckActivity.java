@@ -77,6 +77,7 @@ public class SecurityCheckActivity extends BaseActivity<ActivitySecurityCheckBin
                 // Clear and reset to page 1 before requesting, so the response replaces the list
                 // instead of appending to it.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -103,6 +104,9 @@ public class SecurityCheckActivity extends BaseActivity<ActivitySecurityCheckBin
         VM.httpShowError.observe(context, s -> {
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
+            if (VM.page > 1) {
+                VM.page--;
+            }
             adapter.notifyDataSetChanged();
             if (!NetworkUtils.isNetworkAvalible(context)) {
                 VB.llNotNet.setVisibility(View.VISIBLE);
@@ -129,6 +133,9 @@ public class SecurityCheckActivity extends BaseActivity<ActivitySecurityCheckBin
                     VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -149,6 +156,7 @@ public class SecurityCheckActivity extends BaseActivity<ActivitySecurityCheckBin
         // Reload only on page 1, keeping already appended pages when the user returns.
         if (VM.page == 1) {
             rowsBeanList.clear(); //先清除列表数据，排除缓存数据。再加载数据
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -162,6 +170,7 @@ public class SecurityCheckActivity extends BaseActivity<ActivitySecurityCheckBin
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
             case R.id.tv_right:
