@@ -117,6 +117,7 @@ public class StaffListActivity extends BaseActivity<ActivityDepartmentListBindin
         super.onResume();
         // Reloads on every resume because there is no paging state to keep.
         rowsBeanList.clear(); //先清除列表数据，排除缓存数据。再加载数据
+        adapter.notifyDataSetChanged();
         VM.getDataList();
     }
 
