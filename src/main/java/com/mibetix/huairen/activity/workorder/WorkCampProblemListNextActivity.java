@@ -523,6 +523,7 @@ public class WorkCampProblemListNextActivity extends BaseActivity<ActivityWorkCa
                     StringUtil.setTextView(VB.tvXitong, "已选择");
                 } else {
                     WorkCampCheckViewModel.submitBean.alarmSystem = "";
+                    VB.tvXitong.setText("");
                     VB.tvXitong.setHint("请选择");
                 }
 
@@ -592,6 +593,7 @@ public class WorkCampProblemListNextActivity extends BaseActivity<ActivityWorkCa
                     StringUtil.setTextView(VB.tvTongfeng, "已选择");
                 }else {
                     WorkCampCheckViewModel.submitBean.ventilation = "";
+                    VB.tvTongfeng.setText("");
                     VB.tvTongfeng.setHint("请选择");
                 }
 
