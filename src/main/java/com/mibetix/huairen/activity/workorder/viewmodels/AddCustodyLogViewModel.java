@@ -45,6 +45,9 @@ public class AddCustodyLogViewModel extends ViewModel {
 
 
     public void uploadFile(ArrayList<LocalMedia> list, int i, int stutas) {
+        if (i == 0) {
+            builder.setLength(0);
+        }
         if (TextUtils.isEmpty(list.get(i).getRealPath())) {
             builder.append(list.get(i).getPath()).append(",");
             if (i == list.size() - 1) {
@@ -68,6 +71,7 @@ public class AddCustodyLogViewModel extends ViewModel {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -90,6 +94,7 @@ public class AddCustodyLogViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -127,6 +132,7 @@ public class AddCustodyLogViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -156,6 +162,7 @@ public class AddCustodyLogViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
