@@ -42,6 +42,9 @@ public class AddCustodyProjectViewModel extends ViewModel {
 
 
     public void uploadFile(ArrayList<LocalMedia> list, int i, int stutas) {
+        if (i == 0) {
+            builder.setLength(0);
+        }
         if (TextUtils.isEmpty(list.get(i).getRealPath())) {
             builder.append(list.get(i).getPath()).append(",");
             if (i == list.size() - 1) {
@@ -65,6 +68,7 @@ public class AddCustodyProjectViewModel extends ViewModel {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -87,6 +91,7 @@ public class AddCustodyProjectViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -122,6 +127,7 @@ public class AddCustodyProjectViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -151,6 +157,7 @@ public class AddCustodyProjectViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
