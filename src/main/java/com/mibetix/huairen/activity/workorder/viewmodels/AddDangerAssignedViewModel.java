@@ -48,6 +48,9 @@ public class AddDangerAssignedViewModel extends ViewModel {
     }
 
     public void uploadFile(ArrayList<LocalMedia> list, int i, int stutas) {
+        if (i == 0) {
+            builder.setLength(0);
+        }
         if (TextUtils.isEmpty(list.get(i).getRealPath())) {
             builder.append(list.get(i).getPath()).append(",");
             if (i == list.size() - 1) {
@@ -71,6 +74,7 @@ public class AddDangerAssignedViewModel extends ViewModel {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -93,6 +97,7 @@ public class AddDangerAssignedViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -142,6 +147,7 @@ public class AddDangerAssignedViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -182,6 +188,7 @@ public class AddDangerAssignedViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -211,6 +218,7 @@ public class AddDangerAssignedViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
