@@ -39,12 +39,16 @@ public class AddProjectProgressViewModel extends ViewModel {
 
     public void uploadFile(List<FileListBean> selectList, int position) {
         File file = selectList.get(position).file;
+        if (position == 0) {
+            builder.setLength(0);
+        }
         OkHttpUtils.post().url("http://203.0.113.1:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -67,6 +71,7 @@ public class AddProjectProgressViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -96,6 +101,7 @@ public class AddProjectProgressViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
