@@ -44,12 +44,16 @@ public class AddPunchViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> selectList, int position) {
         File file = selectList.get(position).file;
         int type = selectList.get(position).type;
+        if (position == 0) {
+            builder.setLength(0);
+        }
         OkHttpUtils.post().url("http://203.0.113.1:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -72,6 +76,7 @@ public class AddPunchViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -105,6 +110,7 @@ public class AddPunchViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
