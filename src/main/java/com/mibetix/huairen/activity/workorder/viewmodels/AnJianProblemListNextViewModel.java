@@ -37,6 +37,10 @@ public class AnJianProblemListNextViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> data, int position) {
         File file = data.get(position).file;
         final int type = data.get(position).type;
+        if (position == 0) {
+            builder.setLength(0);
+            builder_user.setLength(0);
+        }
 
         OkHttpUtils.post()
                 .url("http://203.0.113.1:8076/api/common/uploadOss")
@@ -46,6 +50,7 @@ public class AnJianProblemListNextViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -76,6 +81,7 @@ public class AnJianProblemListNextViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -114,6 +120,7 @@ public class AnJianProblemListNextViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
