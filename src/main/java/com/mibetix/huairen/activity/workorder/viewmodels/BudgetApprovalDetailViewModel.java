@@ -57,6 +57,7 @@ public class BudgetApprovalDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -84,6 +85,7 @@ public class BudgetApprovalDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -113,6 +115,7 @@ public class BudgetApprovalDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
