@@ -37,6 +37,7 @@ public class BudgetApprovalListViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
