@@ -39,6 +39,10 @@ public class ChangeDetailViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> data, int position) {
         File file = data.get(position).file;
         final int type = data.get(position).type;
+        if (position == 0) {
+            builder_qian.setLength(0);
+            builder.setLength(0);
+        }
 
 
         OkHttpUtils.post()
@@ -49,6 +53,7 @@ public class ChangeDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -81,6 +86,7 @@ public class ChangeDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -112,6 +118,7 @@ public class ChangeDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -139,6 +146,7 @@ public class ChangeDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
