@@ -36,11 +36,15 @@ public class DangerHandleViewModel extends ViewModel {
 
     public void uploadFile(final List<FileListBean> fileLists, final int position) {
         File file = fileLists.get(position).file;
+        if (position == 0) {
+            builder_qian.setLength(0);
+        }
         OkHttpUtils.post().url("http://203.0.113.10:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -62,6 +66,7 @@ public class DangerHandleViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -88,6 +93,7 @@ public class DangerHandleViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -113,6 +119,7 @@ public class DangerHandleViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
