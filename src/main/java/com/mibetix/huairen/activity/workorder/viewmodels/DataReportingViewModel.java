@@ -49,6 +49,7 @@ public class DataReportingViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -75,6 +76,7 @@ public class DataReportingViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -100,6 +102,7 @@ public class DataReportingViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
