@@ -36,6 +36,7 @@ public class DepartmentListViewModel extends ViewModel {
                             httpResponse.postValue(listBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
