@@ -44,6 +44,7 @@ public class DeviceInfoListViewModel extends ViewModel {
                             httpResponse.postValue(deviceInfoListBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
