@@ -38,6 +38,7 @@ public class DeviceListViewModel extends ViewModel {
                             httpResponse.postValue(listBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
