@@ -39,11 +39,15 @@ public class DispatchAddViewModel extends ViewModel {
     public void uploadFile(final List<FileListBean> fileLists, final int position) {
         File file = fileLists.get(position).file;
         final int type = fileLists.get(position).type;
+        if (position == 0) {
+            builder.setLength(0);
+        }
         OkHttpUtils.post().url("http://203.0.113.10:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -69,6 +73,7 @@ public class DispatchAddViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -99,6 +104,7 @@ public class DispatchAddViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -126,6 +132,7 @@ public class DispatchAddViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -151,6 +158,7 @@ public class DispatchAddViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
