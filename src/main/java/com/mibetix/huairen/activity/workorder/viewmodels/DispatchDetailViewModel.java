@@ -50,6 +50,7 @@ public class DispatchDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
