@@ -58,6 +58,7 @@ public class EquipmentDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -65,6 +66,9 @@ public class EquipmentDetailViewModel extends ViewModel {
 
     public void uploadFile(List<FileListBean> list, int position) {
         File file = list.get(position).file;
+        if (position == 0) {
+            builder_qian.setLength(0);
+        }
 
         OkHttpUtils
                 .post()
@@ -75,6 +79,7 @@ public class EquipmentDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -98,6 +103,7 @@ public class EquipmentDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -128,6 +134,7 @@ public class EquipmentDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
