@@ -36,6 +36,9 @@ public class ForcedInspectionAddViewModel extends ViewModel {
     }
 
     public void uploadFile(ArrayList<LocalMedia> list, int position, int type) {
+        if (position == 0) {
+            builder.setLength(0);
+        }
         if (TextUtils.isEmpty(list.get(position).getRealPath())) {
             builder.append(list.get(position).getPath()).append(",");
             if (position == list.size() - 1) {
@@ -62,6 +65,7 @@ public class ForcedInspectionAddViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -85,6 +89,7 @@ public class ForcedInspectionAddViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -119,6 +124,7 @@ public class ForcedInspectionAddViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -147,6 +153,7 @@ public class ForcedInspectionAddViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -176,6 +183,7 @@ public class ForcedInspectionAddViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
