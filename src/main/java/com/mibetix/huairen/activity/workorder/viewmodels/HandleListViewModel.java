@@ -38,6 +38,7 @@ public class HandleListViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
