@@ -42,6 +42,7 @@ public class HistoryCheckListViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
