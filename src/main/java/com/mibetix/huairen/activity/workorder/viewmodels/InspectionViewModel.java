@@ -35,6 +35,7 @@ public class InspectionViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
@@ -58,6 +59,7 @@ public class InspectionViewModel extends ViewModel {
                             startXunXianResponse.postValue(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
