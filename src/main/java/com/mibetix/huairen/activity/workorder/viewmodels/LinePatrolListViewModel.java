@@ -42,6 +42,7 @@ public class LinePatrolListViewModel extends ViewModel {
                             httpResponse.postValue(responseBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
@@ -69,6 +70,7 @@ public class LinePatrolListViewModel extends ViewModel {
                             startXunXianResponse.postValue(responseBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
