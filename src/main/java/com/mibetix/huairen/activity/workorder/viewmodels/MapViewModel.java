@@ -58,6 +58,7 @@ public class MapViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpError.postValue(null);
                         }
                     }
                 });
