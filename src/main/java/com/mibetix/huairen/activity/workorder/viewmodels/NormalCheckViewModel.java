@@ -67,6 +67,7 @@ public class NormalCheckViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -76,6 +77,10 @@ public class NormalCheckViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> list, int position) {
         File file = list.get(position).file;
         int type = list.get(position).type;
+        if (position == 0) {
+            builder.setLength(0);
+            builder_user.setLength(0);
+        }
         OkHttpUtils.post()
                 .url("http://203.0.113.10:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file)
@@ -84,6 +89,7 @@ public class NormalCheckViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -113,6 +119,7 @@ public class NormalCheckViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -149,6 +156,7 @@ public class NormalCheckViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -176,6 +184,7 @@ public class NormalCheckViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
