@@ -41,6 +41,7 @@ public class OfficialSealApplicationViewModel extends ViewModel {
                             httpResponse.postValue(responseBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
