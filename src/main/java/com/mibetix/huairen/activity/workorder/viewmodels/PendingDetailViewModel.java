@@ -38,6 +38,9 @@ public class PendingDetailViewModel extends ViewModel {
     public StringBuilder builder = new StringBuilder();
     public void uploadFile(ArrayList<LocalMedia> fileList, int i) {
         File file = new File(fileList.get(i).getRealPath());
+        if (i == 0) {
+            builder.setLength(0);
+        }
 
         OkHttpUtils.post()
                 .url("http://203.0.113.1:8076/api/common/uploadOss")
@@ -47,6 +50,7 @@ public class PendingDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -68,6 +72,7 @@ public class PendingDetailViewModel extends ViewModel {
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -114,6 +119,7 @@ public class PendingDetailViewModel extends ViewModel {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                uploadError.postValue(null);
                             }
                         }
                     });
@@ -146,6 +152,7 @@ public class PendingDetailViewModel extends ViewModel {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
