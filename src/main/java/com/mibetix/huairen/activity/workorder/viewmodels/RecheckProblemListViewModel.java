@@ -62,6 +62,7 @@ public class RecheckProblemListViewModel extends ViewModel {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -69,6 +70,9 @@ public class RecheckProblemListViewModel extends ViewModel {
 
     public void uploadFile(ArrayList<LocalMedia> fileList, int i) {
         File file = new File(fileList.get(i).getRealPath());
+        if (i == 0) {
+            builder.setLength(0);
+        }
 
         OkHttpUtils.post()
                 .url("http://203.0.113.1:8076/api/common/uploadOss")
@@ -78,6 +82,7 @@ public class RecheckProblemListViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -99,6 +104,7 @@ public class RecheckProblemListViewModel extends ViewModel {
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -135,6 +141,7 @@ public class RecheckProblemListViewModel extends ViewModel {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                uploadError.postValue(null);
                             }
                         }
                     });
