@@ -39,6 +39,9 @@ public class RepairAddlViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> fileList, int i) {
         File file = fileList.get(i).file;
         int type = fileList.get(i).type;
+        if (i == 0) {
+            builder.setLength(0);
+        }
 
         OkHttpUtils.post()
                 .url("http://203.0.113.1:8076/api/common/uploadOss")
@@ -48,6 +51,7 @@ public class RepairAddlViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -70,6 +74,7 @@ public class RepairAddlViewModel extends ViewModel {
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -106,6 +111,7 @@ public class RepairAddlViewModel extends ViewModel {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
