@@ -40,6 +40,10 @@ public class RepairDetailViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> fileList, int i) {
         File file = fileList.get(i).file;
         int type = fileList.get(i).type;
+        if (i == 0) {
+            builder_qian.setLength(0);
+            builder.setLength(0);
+        }
 
         OkHttpUtils.post()
                 .url("http://203.0.113.1:8076/api/common/uploadOss")
@@ -49,6 +53,7 @@ public class RepairDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -79,6 +84,7 @@ public class RepairDetailViewModel extends ViewModel {
                             }
                         }catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -111,6 +117,7 @@ public class RepairDetailViewModel extends ViewModel {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -141,6 +148,7 @@ public class RepairDetailViewModel extends ViewModel {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
