@@ -35,6 +35,7 @@ public class RosteringListViewModel extends ViewModel {
                     httpResponse.postValue(dataBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    httpShowError.postValue(null);
                 }
             }
         });
