@@ -36,6 +36,7 @@ public class SecurityCheckViewModel extends ViewModel {
                     httpResponse.postValue(dataBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    httpShowError.postValue(null);
                 }
             }
         });
