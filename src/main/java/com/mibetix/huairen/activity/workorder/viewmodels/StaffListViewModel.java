@@ -33,6 +33,7 @@ public class StaffListViewModel extends ViewModel {
                     httpResponse.postValue(dataBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    httpShowError.postValue(null);
                 }
             }
         });
