@@ -47,6 +47,9 @@ public class SurveyDetailViewModel extends ViewModel {
     //上传图片
     public void uploadFile(ArrayList<LocalMedia> list, int position) {
         File file = new File(list.get(position).getRealPath());
+        if (position == 0) {
+            builder.setLength(0);
+        }
 
         OkHttpUtils.post().url("http://203.0.113.10:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file)
@@ -55,6 +58,7 @@ public class SurveyDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -77,6 +81,7 @@ public class SurveyDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -137,6 +142,7 @@ public class SurveyDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -163,6 +169,7 @@ public class SurveyDetailViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
