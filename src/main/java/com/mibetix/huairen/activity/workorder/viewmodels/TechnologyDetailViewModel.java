@@ -47,6 +47,7 @@ public class TechnologyDetailViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -68,6 +69,7 @@ public class TechnologyDetailViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -94,6 +96,7 @@ public class TechnologyDetailViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
