@@ -57,6 +57,7 @@ public class WorkCampCheckViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -75,6 +76,7 @@ public class WorkCampCheckViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -97,6 +99,7 @@ public class WorkCampCheckViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -131,6 +134,7 @@ public class WorkCampCheckViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -157,6 +161,7 @@ public class WorkCampCheckViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
