@@ -36,6 +36,10 @@ public class WorkCampProblemListNextViewModel extends ViewModel {
     public void uploadFile(List<FileListBean> list, int position) {
         File file = list.get(position).file;
         int type = list.get(position).type;
+        if (position == 0) {
+            builder.setLength(0);
+            builder_user.setLength(0);
+        }
 
         OkHttpUtils.post().url("http://203.0.113.10:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file)
@@ -44,6 +48,7 @@ public class WorkCampProblemListNextViewModel extends ViewModel {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        uploadError.postValue(null);
                     }
 
                     @Override
@@ -75,6 +80,7 @@ public class WorkCampProblemListNextViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
@@ -110,6 +116,7 @@ public class WorkCampProblemListNextViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });
