@@ -53,9 +53,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.MyVi
         // tv_name is always set. For example, checkDate "X" is shown as "检查日期：X".
         CheckListBean.RowsDTO bean = rowsBeanList.get(position);
         StringUtil.setTextView(holder.tv_name, "检查日期：" + bean.checkDate);
-        // With a null or empty state, only tv_name is written. The button, tv_time and tv_last
-        // keep what the holder last showed.
+        // With a null or empty state, the button is hidden and tv_time and tv_last are cleared.
         if (!TextUtils.isEmpty(bean.state)) {
+            holder.bt_status.setVisibility(View.VISIBLE);
             if ("0".equals(bean.state)) {
                 holder.bt_status.setBackgroundResource(R.drawable.button_orange);
                 StringUtil.setTextView(holder.bt_status, "未检查");
@@ -71,6 +71,10 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.MyVi
                 StringUtil.setTextView(holder.tv_time, "实际检查日期：" + bean.actualCheckDate);
                 StringUtil.setTextView(holder.tv_last, "检查人：" + bean.updateBy);
             }
+        } else {
+            holder.bt_status.setVisibility(View.INVISIBLE);
+            holder.tv_time.setText("");
+            holder.tv_last.setText("");
         }
 
     }
