@@ -90,6 +90,9 @@ public class CustodyProjectListAdapter extends RecyclerView.Adapter<CustodyProje
                     onItemClickListener.onItemClickListener(bean, 2);
                 }
             });
+        } else {
+            myViewHolder.tv_status.setOnClickListener(null);
+            myViewHolder.tv_status.setClickable(false);
         }
     }
 
