@@ -95,7 +95,9 @@ public class DangerHandleListAdapter extends RecyclerView.Adapter<DangerHandleLi
         }
 
         // The gap is 8dp, converted to pixels for the current screen density.
-        hodler.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(context, 8), false));
+        if (hodler.recyclerView.getItemDecorationCount() == 0) {
+            hodler.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(context, 8), false));
+        }
         problemImageListAdapter = new GridImageAdapter(context, arr, false);
         problemImageListAdapter.setSelectMax(100);
         hodler.recyclerView.setAdapter(problemImageListAdapter);
