@@ -65,12 +65,14 @@ public class ForcedInspectionListAdapter extends RecyclerView.Adapter<ForcedInsp
         // checkCycle is a count of years, e.g. "2" shows "检查周期：2年". A missing value hides the line
         // but keeps its space.
         if (!TextUtils.isEmpty(rowsBean.checkCycle)){
+            holder.tv_zhouqi.setVisibility(View.VISIBLE);
             StringUtil.setTextView(holder.tv_zhouqi, "检查周期："+rowsBean.checkCycle+"年");
         }else {
             holder.tv_zhouqi.setVisibility(View.INVISIBLE);
         }
         // An empty next check date hides the line with INVISIBLE, so the row keeps its height.
         if (!TextUtils.isEmpty(rowsBean.nextCheckDate)){
+            holder.tv_time.setVisibility(View.VISIBLE);
             StringUtil.setTextView(holder.tv_time,"下次检查时间："+ rowsBean.nextCheckDate);
         }else {
             holder.tv_time.setVisibility(View.INVISIBLE);
