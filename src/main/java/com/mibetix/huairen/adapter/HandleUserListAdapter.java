@@ -55,9 +55,11 @@ public class HandleUserListAdapter extends RecyclerView.Adapter<HandleUserListAd
 
         StringUtil.setTextView(holder.tv_name, rowsBean.userName);
 
-        // dept can be null; the department text is written only when dept is present.
+        // dept can be null; the department text is cleared when dept is absent.
         if (rowsBean.dept != null) {
             StringUtil.setTextView(holder.tv_id, rowsBean.dept.deptName);
+        } else {
+            holder.tv_id.setText("");
         }
 
         StringUtil.setTextView(holder.tv_address, rowsBean.createTime);
