@@ -83,6 +83,8 @@ public class HomeCenterRecyclerViewListAdapter extends RecyclerView.Adapter<Home
                     .error(R.drawable.login_logo)
                     .into(hodler.headImg);
         } else {
+            Glide.with(ct).clear(hodler.headImg);
+            hodler.headImg.setImageDrawable(null);
             hodler.headImg.setBackgroundResource(R.drawable.login_logo);
         }
 
