@@ -124,6 +124,7 @@ public class HomeGridViewAdpater extends BaseAdapter {
                     .error(R.drawable.login_logo)
                     .into(holder.headImg);
         } else {
+            Glide.with(mContext).clear(holder.headImg);
             holder.headImg.setBackgroundResource(R.drawable.login_logo);
         }
 
