@@ -59,8 +59,8 @@ public class HomeRecyclerViewListAdapter extends RecyclerView.Adapter<HomeRecycl
 
         new RoundedCorners(60);
 
-        // With type 1 the seventh cell (index 6) gets no Glide call at all. It keeps whatever
-        // image its view already holds.
+        // With type 1 the seventh cell (index 6) loads no image. Its view is cleared so it shows
+        // no image left over from another item.
         if (type == 1) {
             // 类型1时第7项不加载图片
             if (position != 6) {
@@ -77,6 +77,8 @@ public class HomeRecyclerViewListAdapter extends RecyclerView.Adapter<HomeRecycl
                             .load(R.drawable.home_no_image) // 使用没有图片的占位图进行加载
                             .into(hodler.ivGridItemHead);
                 }
+            } else {
+                Glide.with(mContext).clear(hodler.ivGridItemHead);
             }
         } else {
             if (!TextUtils.isEmpty(item.getThumb()) && "1".equals(item.getImageState())) {
