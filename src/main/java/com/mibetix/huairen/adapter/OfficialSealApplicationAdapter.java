@@ -70,7 +70,6 @@ public class OfficialSealApplicationAdapter extends RecyclerView.Adapter<Officia
                     break;
                 case "待使用":
                     holder.bt_status.setBackground(ct.getDrawable(R.drawable.button_orange));
-                    holder.bt_status.setBackground(ct.getDrawable(R.drawable.receipt_btn_bg_blue));
                     break;
                 // Any other non-empty status gets the red background.
                 default:
