@@ -90,7 +90,6 @@ public class OfficialSealApprovalAdapter extends RecyclerView.Adapter<OfficialSe
                     break;
                 case "待使用":
                     holder.bt_status.setBackground(ct.getDrawable(R.drawable.button_orange));
-                    holder.bt_status.setBackground(ct.getDrawable(R.drawable.receipt_btn_bg_blue));
                     break;
                 default:
                     holder.bt_status.setBackground(ct.getDrawable(R.drawable.button_red));
