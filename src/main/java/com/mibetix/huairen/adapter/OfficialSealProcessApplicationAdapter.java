@@ -63,6 +63,8 @@ public class OfficialSealProcessApplicationAdapter extends RecyclerView.Adapter<
         // The final step hides its divider line, so no separator trails the last row.
         if(position == (rowsBeanList.size()-1)){
             holder.view_line.setVisibility(View.GONE);
+        }else {
+            holder.view_line.setVisibility(View.VISIBLE);
         }
 
         //设置item点击
