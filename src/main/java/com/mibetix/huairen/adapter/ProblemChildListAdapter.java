@@ -62,6 +62,9 @@ public class ProblemChildListAdapter extends RecyclerView.Adapter<ProblemChildLi
             UnClickAbleUtil.setUnClickDigui(holder.itemView);
         }
         StringUtil.setTextView(holder.tv_name,bean.ajxName);
+        if (null != holder.remarksWatcher) {
+            holder.edit_remarks.removeTextChangedListener(holder.remarksWatcher);
+        }
         StringUtil.setTextView(holder.edit_remarks,bean.remark);
         // The remarks field is shown only for items whose isOther is "1". A hidden field still
         // holds the remark bound just above.
@@ -111,7 +114,7 @@ public class ProblemChildListAdapter extends RecyclerView.Adapter<ProblemChildLi
             }
         });
 
-        holder.edit_remarks.addTextChangedListener(new TextWatcher() {
+        holder.remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,7 +140,8 @@ public class ProblemChildListAdapter extends RecyclerView.Adapter<ProblemChildLi
                 // Every text change is reported, not just the final one.
                 onItemClickListener.onItemClickListener(bean,position);
             }
-        });
+        };
+        holder.edit_remarks.addTextChangedListener(holder.remarksWatcher);
 
     }
 
@@ -166,6 +170,7 @@ public class ProblemChildListAdapter extends RecyclerView.Adapter<ProblemChildLi
         CheckBox checkbox;
         TextView tv_name;
         EditText edit_remarks;
+        TextWatcher remarksWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
