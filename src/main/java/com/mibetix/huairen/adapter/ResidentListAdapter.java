@@ -91,7 +91,8 @@ public class ResidentListAdapter extends RecyclerView.Adapter<ResidentListAdapte
                 holder.bt_start.setText("复检");
                 break;
             default:
-                holder.tv_type.setBackgroundResource(R.drawable.receipt_btn_bg_blue);
+                holder.bt_start.setBackgroundResource(R.drawable.receipt_btn_bg_blue);
+                holder.bt_start.setText("开始安检");
                 break;
         }
 
