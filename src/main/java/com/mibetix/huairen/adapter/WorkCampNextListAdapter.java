@@ -63,6 +63,11 @@ public class WorkCampNextListAdapter extends RecyclerView.Adapter<WorkCampNextLi
             UnClickAbleUtil.setUnClickDigui(holder.itemView);//禁止点击该布局下控件
         }
 
+        holder.et_count.removeTextChangedListener(holder.w_count);
+        holder.et_zhengchang.removeTextChangedListener(holder.w_zhengchang);
+        holder.et_buzhengchang.removeTextChangedListener(holder.w_buzhengchang);
+        holder.et_wenti.removeTextChangedListener(holder.w_wenti);
+
         // The texts are filled before this bind's watchers are attached, so filling them does not
         // report an edit.
         StringUtil.setTextView(holder.tv_name,bean.name);
@@ -71,7 +76,7 @@ public class WorkCampNextListAdapter extends RecyclerView.Adapter<WorkCampNextLi
         StringUtil.setTextView(holder.et_buzhengchang,bean.abnormal);
         StringUtil.setTextView(holder.et_wenti,bean.problem);
 
-        holder.et_count.addTextChangedListener(new TextWatcher() {
+        holder.et_count.addTextChangedListener(holder.w_count = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +99,7 @@ public class WorkCampNextListAdapter extends RecyclerView.Adapter<WorkCampNextLi
             }
         });
 
-        holder.et_zhengchang.addTextChangedListener(new TextWatcher() {
+        holder.et_zhengchang.addTextChangedListener(holder.w_zhengchang = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +119,7 @@ public class WorkCampNextListAdapter extends RecyclerView.Adapter<WorkCampNextLi
             }
         });
 
-        holder.et_buzhengchang.addTextChangedListener(new TextWatcher() {
+        holder.et_buzhengchang.addTextChangedListener(holder.w_buzhengchang = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +139,7 @@ public class WorkCampNextListAdapter extends RecyclerView.Adapter<WorkCampNextLi
             }
         });
 
-        holder.et_wenti.addTextChangedListener(new TextWatcher() {
+        holder.et_wenti.addTextChangedListener(holder.w_wenti = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,6 +181,7 @@ public class WorkCampNextListAdapter extends RecyclerView.Adapter<WorkCampNextLi
 
         TextView tv_name;
         EditText et_count,et_zhengchang,et_buzhengchang,et_wenti;
+        TextWatcher w_count,w_zhengchang,w_buzhengchang,w_wenti;
 
         public MyViewHolder(View itemView) {
             super(itemView);
