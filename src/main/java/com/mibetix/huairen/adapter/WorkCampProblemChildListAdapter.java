@@ -59,6 +59,9 @@ public class WorkCampProblemChildListAdapter extends RecyclerView.Adapter<WorkCa
         }
 
         StringUtil.setTextView(holder.tv_name,bean.ajxName);
+        if (holder.remarksWatcher != null) {
+            holder.edit_remarks.removeTextChangedListener(holder.remarksWatcher);
+        }
         StringUtil.setTextView(holder.edit_remarks,bean.remark);
 
         // The remark box shows only when isOther is exactly "1". Null or any other value hides it.
@@ -104,7 +107,7 @@ public class WorkCampProblemChildListAdapter extends RecyclerView.Adapter<WorkCa
             }
         });
 
-        holder.edit_remarks.addTextChangedListener(new TextWatcher() {
+        holder.remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +137,8 @@ public class WorkCampProblemChildListAdapter extends RecyclerView.Adapter<WorkCa
                 onItemClickListener.onItemClickListener(bean,position);
 
             }
-        });
+        };
+        holder.edit_remarks.addTextChangedListener(holder.remarksWatcher);
     }
 
     @Override
@@ -157,6 +161,7 @@ public class WorkCampProblemChildListAdapter extends RecyclerView.Adapter<WorkCa
         CheckBox checkbox;
         TextView tv_name;
         EditText edit_remarks;
+        TextWatcher remarksWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
