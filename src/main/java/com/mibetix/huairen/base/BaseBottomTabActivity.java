@@ -18,6 +18,8 @@ public abstract class BaseBottomTabActivity<VB extends ViewBinding, VM extends V
     /** Exit animation applied by finish(); 0 for none. */
     protected int exitAnim;
 
+    private static final String TAB_TAG = "bottom_tab_";
+
     private Fragment[] fragments;
     private int currentPosition = -1;
 
@@ -62,12 +64,17 @@ public abstract class BaseBottomTabActivity<VB extends ViewBinding, VM extends V
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentPosition >= 0) {
-            transaction.hide(fragments[currentPosition]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_TAG + i);
+            }
+            if (i != position && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[position] == null) {
             fragments[position] = getFragment(position);
-            transaction.add(getFragmentContainerResId(), fragments[position]);
+            transaction.add(getFragmentContainerResId(), fragments[position], TAB_TAG + position);
         } else {
             transaction.show(fragments[position]);
         }
