@@ -108,6 +108,7 @@ public class DangerAnJiConfirmFragment extends BaseFragment<FragmentDangerAnjiBi
                 // rowsBeanList is only cleared or appended in this class and is never reassigned
                 // after it is handed to the adapter.
                 rowsBeanList.clear();
+                changeListAdapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -170,8 +171,7 @@ public class DangerAnJiConfirmFragment extends BaseFragment<FragmentDangerAnjiBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Key 4 reloads page 1 without clearing first; the old rows stay until a non-empty page-1
-        // response replaces them.
+        // Key 4 reloads page 1 without clearing first; the page-1 response replaces the old rows.
         if (event.getKey() == 4) {
             VM.page = 1;
             VM.getDataList();
@@ -187,6 +187,9 @@ public class DangerAnJiConfirmFragment extends BaseFragment<FragmentDangerAnjiBi
                     VB.smartRefreshLayout.finishRefresh();
                     VB.smartRefreshLayout.finishLoadmore();
                     changeListAdapter.notifyDataSetChanged();
+                    if (VM.page > 1) {
+                        VM.page--;
+                    }
 
                     if (!NetworkUtils.isNetworkAvalible(context)) {
                         VB.llNotNet.setVisibility(View.VISIBLE);
@@ -204,7 +207,7 @@ public class DangerAnJiConfirmFragment extends BaseFragment<FragmentDangerAnjiBi
                     VB.llNotNet.setVisibility(View.GONE);
                     // Code 0 is success. Non-empty rows replace the list on page 1 and are
                     // appended on later pages. Empty rows past page 1 mark the end of data, and
-                    // empty rows on page 1 leave the list as it was.
+                    // empty rows on page 1 clear it.
                     if (bean.code == 0) {
                         if (!StringUtil.isEmpty(bean.rows)) {
                             if (VM.page == 1) {
@@ -216,9 +219,15 @@ public class DangerAnJiConfirmFragment extends BaseFragment<FragmentDangerAnjiBi
                         } else {
                             if (VM.page > 1)
                                 VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                            else
+                                rowsBeanList.clear();
                         }
-                    } else
+                    } else {
+                        if (VM.page > 1) {
+                            VM.page--;
+                        }
                         showShortToast(bean.msg);
+                    }
                     changeListAdapter.notifyDataSetChanged();
                     VB.smartRefreshLayout.finishRefresh();
                     VB.smartRefreshLayout.finishLoadmore();
@@ -233,6 +242,7 @@ public class DangerAnJiConfirmFragment extends BaseFragment<FragmentDangerAnjiBi
         // pages.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            changeListAdapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
