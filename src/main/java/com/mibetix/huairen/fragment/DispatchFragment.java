@@ -108,6 +108,7 @@ public class DispatchFragment extends BaseFragment<FragmentDispatchBinding, Disp
                 // rowsBeanList is only cleared or appended in this class and is never reassigned
                 // after it is handed to the adapter.
                 rowsBeanList.clear();
+                changeListAdapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -185,8 +186,7 @@ public class DispatchFragment extends BaseFragment<FragmentDispatchBinding, Disp
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Key 4 reloads page 1 without clearing first; the old rows stay until a non-empty page-1
-        // response replaces them.
+        // Key 4 reloads page 1 without clearing first; the page-1 response replaces the old rows.
         if (event.getKey() == 4) {
             VM.page = 1;
             VM.getDataList();
@@ -198,7 +198,10 @@ public class DispatchFragment extends BaseFragment<FragmentDispatchBinding, Disp
         // banner is shown; otherwise a generic error toast appears, followed by the message if it
         // is not empty.
         VM.httpShowError
-                .observe(context, s -> {
+                .observe(getViewLifecycleOwner(), s -> {
+                    if (VM.page > 1) {
+                        VM.page--;
+                    }
                     VB.smartRefreshLayout.finishRefresh();
                     VB.smartRefreshLayout.finishLoadmore();
                     changeListAdapter.notifyDataSetChanged();
@@ -215,11 +218,11 @@ public class DispatchFragment extends BaseFragment<FragmentDispatchBinding, Disp
                 });
 
         VM.httpResponse
-                .observe(context, bean -> {
+                .observe(getViewLifecycleOwner(), bean -> {
                     VB.llNotNet.setVisibility(View.GONE);
                     // Code 0 is success. Non-empty rows replace the list on page 1 and are
                     // appended on later pages. Empty rows past page 1 mark the end of data, and
-                    // empty rows on page 1 leave the list as it was.
+                    // empty rows on page 1 clear it.
                     if (bean.code == 0) {
                         if (!StringUtil.isEmpty(bean.rows)) {
                             if (VM.page == 1) {
@@ -231,9 +234,15 @@ public class DispatchFragment extends BaseFragment<FragmentDispatchBinding, Disp
                         } else {
                             if (VM.page > 1)
                                 VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                            else
+                                rowsBeanList.clear();
                         }
-                    } else
+                    } else {
+                        if (VM.page > 1) {
+                            VM.page--;
+                        }
                         showShortToast(bean.msg);
+                    }
                     changeListAdapter.notifyDataSetChanged();
                     VB.smartRefreshLayout.finishRefresh();
                     VB.smartRefreshLayout.finishLoadmore();
@@ -248,6 +257,7 @@ public class DispatchFragment extends BaseFragment<FragmentDispatchBinding, Disp
         // pages.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            changeListAdapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
