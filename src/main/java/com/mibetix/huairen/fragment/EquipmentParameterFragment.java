@@ -53,7 +53,7 @@ public class EquipmentParameterFragment extends BaseFragment<FragmentEquipmentPa
     public void createObserver() {
         // An empty error message falls back to the generic network error string. The loading
         // dialog is dismissed either way.
-        VM.uploadError.observe(context, val -> {
+        VM.uploadError.observe(getViewLifecycleOwner(), val -> {
             if (!TextUtils.isEmpty(val)) {
                 showShortToast(val);
             } else {
@@ -63,7 +63,7 @@ public class EquipmentParameterFragment extends BaseFragment<FragmentEquipmentPa
             dismissLoadingDialog();
         });
 
-        VM.detailBeanResponse.observe(context, info -> {
+        VM.detailBeanResponse.observe(getViewLifecycleOwner(), info -> {
             if (!TextUtils.isEmpty(info.technicalParameter)) {
                 VB.tvDesc.setHtml(info.technicalParameter);
             } else {
