@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.HttpException;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.activity.SearchActivity;
 import com.mibetix.huairen.adapter.HomeCenterRecyclerViewListAdapter;
@@ -154,6 +153,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh starts over at page 1 and also reloads the pinned strip.
                 userModelList.clear();
+                homeGridViewAdpater.notifyDataSetChanged();
                 page = 1;
                 getUserModel();
                 fetchTopList();
@@ -231,8 +231,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Event key 4 reloads page 1. The list is cleared only if the response has rows, so an
-        // empty answer leaves the old rows on screen.
+        // Event key 4 reloads page 1. The page-1 response replaces the old rows, also when it is
+        // empty.
         if (event.getKey() == 4) {
             page = 1;
             getUserModel();
@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
                                 String msg = topBean.getMsg();
                                 showShortToast(msg);
                             }
-                        } catch (HttpException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
                             } else {
                                 showShortToast(baseBean.msg);
                             }
-                        } catch (HttpException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
@@ -402,6 +402,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
                         // Both the refresh spinner and the load-more spinner are stopped, because
                         // it is not known which one started the request. The offline panel appears
                         // only when there is no network.
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadmore();
                         homeGridViewAdpater.notifyDataSetChanged();
@@ -431,12 +434,17 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
                                     smartRefreshLayout.setEnableLoadmore(true);
 
                                 } else {
-                                    // An empty first page neither clears the list nor marks
+                                    // An empty first page clears the list without marking
                                     // no-more-data. Only an empty later page ends load-more.
                                     if (page > 1)
                                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                                    else
+                                        userModelList.clear();
                                 }
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 showShortToast(userModelBean.getMsg());
                             }
                         } catch (Exception e) {
@@ -471,6 +479,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, EmptyViewMod
         // screen.
         if (page == 1) {
             userModelList.clear();
+            homeGridViewAdpater.notifyDataSetChanged();
             getUserModel();
         }
     }
