@@ -111,6 +111,7 @@ public class InspectFragment extends BaseFragment<FragmentInspectBinding, Inspec
                 // The rows are cleared right away on pull-to-refresh, so the list is empty until
                 // the response arrives.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -174,6 +175,8 @@ public class InspectFragment extends BaseFragment<FragmentInspectBinding, Inspec
     public void createObserver(){
         // On error, the network toast and the server message can both appear, one after the other.
         VM.httpShowError.observe(context, msg -> {
+            if (VM.page > 1)
+                VM.page = VM.page - 1;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -198,11 +201,15 @@ public class InspectFragment extends BaseFragment<FragmentInspectBinding, Inspec
                     VB.smartRefreshLayout.setEnableLoadmore(true);
 
                 } else {
-                    // An empty first page keeps the existing rows and leaves load-more enabled.
+                    // An empty first page clears the existing rows and leaves load-more enabled.
                     if (VM.page > 1)
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    else
+                        rowsBeanList.clear();
                 }
             } else {
+                if (VM.page > 1)
+                    VM.page = VM.page - 1;
                 showShortToast(inspectListBean.msg);
             }
             // These run for every response, including non-zero codes, so the spinners always stop.
@@ -222,6 +229,7 @@ public class InspectFragment extends BaseFragment<FragmentInspectBinding, Inspec
         // Only page 1 reloads on resume, so pages already loaded stay in place.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
 
         }
