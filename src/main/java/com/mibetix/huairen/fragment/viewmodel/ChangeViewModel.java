@@ -46,6 +46,7 @@ public class ChangeViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
