@@ -53,6 +53,7 @@ public class CustodyLogListViewModel extends ViewModel {
                             httpResponse.postValue(custodyLogListBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
@@ -81,6 +82,7 @@ public class CustodyLogListViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
