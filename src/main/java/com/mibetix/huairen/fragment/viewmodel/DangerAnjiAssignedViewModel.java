@@ -49,6 +49,7 @@ public class DangerAnjiAssignedViewModel extends ViewModel {
                             httpResponse.postValue(dangerBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
