@@ -50,6 +50,7 @@ public class DangerConfirmViewModel extends ViewModel {
                             httpResponse.postValue(dangerBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
@@ -79,6 +80,7 @@ public class DangerConfirmViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
