@@ -45,6 +45,7 @@ public class DangerMineViewModel extends ViewModel {
                             httpResponse.postValue(dangerBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
