@@ -72,6 +72,7 @@ public class DispatchViewModel extends ViewModel {
                             httpResponse.postValue(dispatchListBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
