@@ -45,6 +45,7 @@ public class InspectViewModel extends ViewModel {
                             httpResponse.postValue(inspectListBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
