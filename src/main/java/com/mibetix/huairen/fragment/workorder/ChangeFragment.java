@@ -93,6 +93,7 @@ public class ChangeFragment extends BaseFragment<FragmentChangeBinding, ChangeVi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                changeListAdapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -163,6 +164,9 @@ public class ChangeFragment extends BaseFragment<FragmentChangeBinding, ChangeVi
          * error
          */
         VM.httpShowError.observe(context, errorMsg -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             changeListAdapter.notifyDataSetChanged();
@@ -194,9 +198,14 @@ public class ChangeFragment extends BaseFragment<FragmentChangeBinding, ChangeVi
                 } else {
                     if (VM.page > 1) {
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    } else {
+                        rowsBeanList.clear();
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             changeListAdapter.notifyDataSetChanged();
@@ -213,6 +222,7 @@ public class ChangeFragment extends BaseFragment<FragmentChangeBinding, ChangeVi
         super.onResume();
         if (VM.page == 1) {
             rowsBeanList.clear();
+            changeListAdapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
