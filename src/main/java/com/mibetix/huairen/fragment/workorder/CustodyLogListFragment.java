@@ -57,6 +57,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
 
     private List<CustodyLogListBean.RowsBean> rowsBeanList = new ArrayList<>();
     private boolean isExpand = false;
+    private boolean isLoadingMore = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
         VB.smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                isLoadingMore = true;
                 VM.page++;
                 VM.getDataList();
             }
@@ -96,6 +98,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                changeListAdapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -184,6 +187,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
         VM.uploadFileListResponse.observe(context, bean -> {
             showShortToast(bean.msg);
             rowsBeanList.clear();
+            changeListAdapter.notifyDataSetChanged();
             VM.page = 1;
             VM.getDataList();
         });
@@ -192,6 +196,10 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
          * error
          */
         VM.httpShowError.observe(context, errorMsg -> {
+            if (isLoadingMore && VM.page > 1) {
+                VM.page--;
+            }
+            isLoadingMore = false;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             changeListAdapter.notifyDataSetChanged();
@@ -211,6 +219,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
          * success
          */
         VM.httpResponse.observe(context, bean -> {
+            isLoadingMore = false;
             VB.llNotNet.setVisibility(View.GONE);
             if (bean.code == 0) {
                 if (!StringUtil.isEmpty(bean.rows)) {
@@ -226,6 +235,9 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             changeListAdapter.notifyDataSetChanged();
@@ -242,6 +254,7 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
         super.onResume();
         if (VM.page == 1) {
             rowsBeanList.clear();
+            changeListAdapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
