@@ -112,6 +112,7 @@ public class DangerAnJiAssignedFragment extends BaseFragment<FragmentDangerAnjiB
                 // Cleared at once so the old rows disappear while page 1 loads. The response
                 // clears the list again before adding.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
 
                 VM.page = 1;
 
@@ -184,8 +185,8 @@ public class DangerAnJiAssignedFragment extends BaseFragment<FragmentDangerAnjiB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Key 4 restarts at page 1 without clearing. The old rows are replaced only if the new
-        // first page has rows.
+        // Key 4 restarts at page 1 without clearing. The old rows are replaced by the new first
+        // page.
         if (event.getKey() == 4) {
             VM.page = 1;
 
@@ -201,6 +202,9 @@ public class DangerAnJiAssignedFragment extends BaseFragment<FragmentDangerAnjiB
         // When offline, the no-network panel shows. Otherwise a generic toast shows, then the
         // server text if it is non-empty.
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -235,9 +239,14 @@ public class DangerAnJiAssignedFragment extends BaseFragment<FragmentDangerAnjiB
                     // An empty later page marks the end so load-more stops.
                     if (VM.page > 1) {
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    } else {
+                        rowsBeanList.clear();
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
 
@@ -259,6 +268,7 @@ public class DangerAnJiAssignedFragment extends BaseFragment<FragmentDangerAnjiB
         // Reloads only while still on page 1, so coming back after paging keeps the loaded rows.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
 
             VM.getDataList();
         }
