@@ -105,6 +105,7 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared at once. The page 1 response clears the list again before adding.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
 
                 VM.page = 1;
 
@@ -209,8 +210,8 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Key 4 restarts at page 1 without clearing. The rows are replaced only if the new first
-        // page is non-empty.
+        // Key 4 restarts at page 1 without clearing. The rows are replaced by the new first
+        // page.
         if (event.getKey() == 4) {
             VM.page = 1;
 
@@ -226,6 +227,9 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
         // When offline, the no-network panel shows; otherwise a generic toast shows, plus the
         // server text if it is non-empty.
         VM.httpShowError.observe(context, s -> {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -246,7 +250,7 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
             if (bean.code == 0) {
                 if (!StringUtil.isEmpty(bean.rows)) {
                     // Only a non-empty first page resets the no-more-data state and replaces the
-                    // list. An empty first page leaves the list untouched.
+                    // list. An empty first page clears the list.
                     if (VM.page == 1) {
                         VB.smartRefreshLayout.resetNoMoreData();
                         rowsBeanList.clear();
@@ -259,9 +263,14 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
                     // An empty later page marks the end so load-more stops.
                     if (VM.page > 1) {
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    } else {
+                        rowsBeanList.clear();
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
 
@@ -273,11 +282,11 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
             dismissLoadingDialog();
         });
 
-        // After a successful submit, the list reloads with VM.page unchanged. On page 1 the rows
-        // are replaced; on a later page the response is appended to the current rows.
+        // After a successful submit, the list reloads from page 1 and the rows are replaced.
         VM.httpShowSuccess.observe(context, bean -> {
             showShortToast(bean.msg);
             dismissLoadingDialog();
+            VM.page = 1;
             VM.getDataList();
         });
     }
@@ -290,6 +299,7 @@ public class DangerConfirmFragment extends BaseFragment<FragmentDangerAnjiBindin
         // Reloads only while still on page 1, so returning after paging keeps the loaded rows.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
 
             VM.getDataList();
         }

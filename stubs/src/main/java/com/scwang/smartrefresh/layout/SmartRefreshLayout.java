@@ -170,6 +170,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         this.listener = listener;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public void finishRefresh() {
         refreshing = false;
     }
