@@ -95,6 +95,7 @@ public class DangerMineFragment extends BaseFragment<FragmentDangerAnjiBinding, 
                 // Rows are cleared before the reload, so an empty first page leaves the list empty
                 // instead of showing stale rows.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -142,8 +143,7 @@ public class DangerMineFragment extends BaseFragment<FragmentDangerAnjiBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         switch (event.getKey()) {
-            // Key 4 reloads from the first page. The old rows stay until the observer sees a
-            // non-empty page 1 and replaces them.
+            // Key 4 reloads from the first page. The observer replaces the old rows with page 1.
             case 4:
                 VM.page = 1;
                 VM.getDataList();
@@ -161,7 +161,10 @@ public class DangerMineFragment extends BaseFragment<FragmentDangerAnjiBinding, 
     public void createObserver() {
         // Both indicators are finished because either refresh or load-more may have started the
         // failed request.
-        VM.httpShowError.observe(context, errString -> {
+        VM.httpShowError.observe(getViewLifecycleOwner(), errString -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -177,7 +180,7 @@ public class DangerMineFragment extends BaseFragment<FragmentDangerAnjiBinding, 
             }
         });
 
-        VM.httpResponse.observe(context, bean -> {
+        VM.httpResponse.observe(getViewLifecycleOwner(), bean -> {
             VB.llNotNet.setVisibility(View.GONE);
             if (bean.code == 0) {
                 if (!StringUtil.isEmpty((List<?>) bean.rows)) {
@@ -193,11 +196,16 @@ public class DangerMineFragment extends BaseFragment<FragmentDangerAnjiBinding, 
                     //最后一页
                     if (VM.page > 1) {
                         // An empty page after the first one marks the end of the data. An empty
-                        // first page only leaves the list empty.
+                        // first page empties the list.
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    } else {
+                        rowsBeanList.clear();
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -214,6 +222,7 @@ public class DangerMineFragment extends BaseFragment<FragmentDangerAnjiBinding, 
         // paging keeps the loaded pages.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
