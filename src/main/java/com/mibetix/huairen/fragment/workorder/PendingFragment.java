@@ -103,6 +103,7 @@ public class PendingFragment extends BaseFragment<FragmentPendingBinding, Pendin
                 // Clearing here means an empty first page shows an empty list rather than stale
                 // rows.
                 rowsBeanList.clear();
+                pendingListAdapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -127,8 +128,7 @@ public class PendingFragment extends BaseFragment<FragmentPendingBinding, Pendin
     public void onEventMainThread(MessageEvent event) {
         switch (event.getKey()) {
             case 4:
-                // Key 4 restarts from page 1. The observer swaps the rows once a non-empty page
-                // arrives.
+                // Key 4 restarts from page 1. The observer swaps the rows once page 1 arrives.
                 VM.page = 1;
                 VM.getDataList();
                 break;
@@ -143,6 +143,9 @@ public class PendingFragment extends BaseFragment<FragmentPendingBinding, Pendin
     public void createObserver() {
         // Both indicators are stopped because either gesture may have started the failed request.
         VM.httpShowError.observe(context, errString -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             pendingListAdapter.notifyDataSetChanged();
@@ -172,11 +175,16 @@ public class PendingFragment extends BaseFragment<FragmentPendingBinding, Pendin
                     //最后一页
                     if (VM.page > 1) {
                         // An empty page after the first one ends load-more. An empty first page
-                        // just leaves the list empty.
+                        // empties the list.
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    } else {
+                        rowsBeanList.clear();
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             pendingListAdapter.notifyDataSetChanged();
@@ -193,6 +201,7 @@ public class PendingFragment extends BaseFragment<FragmentPendingBinding, Pendin
         // pages.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            pendingListAdapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
