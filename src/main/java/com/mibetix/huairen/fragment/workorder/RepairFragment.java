@@ -109,6 +109,7 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding, RepairVi
                 // The list empties at once. If page 1 then comes back empty it stays empty,
                 // because the observer clears and refills only when rows are present.
                 rowsBeanList.clear();
+                changeListAdapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -178,6 +179,9 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding, RepairVi
         VM.httpShowError.observe(context, s -> {
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
+            if (VM.page > 1) {
+                VM.page--;
+            }
             changeListAdapter.notifyDataSetChanged();
             if (!NetworkUtils.isNetworkAvalible(context)) {
                 VB.llNotNet.setVisibility(View.VISIBLE);
@@ -202,11 +206,16 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding, RepairVi
                     VB.smartRefreshLayout.setEnableLoadmore(true);
                 } else {
                     // An empty later page ends paging. An empty page 1 leaves the footer state
-                    // unchanged.
+                    // unchanged and empties the list.
                     if (VM.page > 1)
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    else
+                        rowsBeanList.clear();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(changeListBean.msg);
             }
             changeListAdapter.notifyDataSetChanged();
@@ -223,6 +232,7 @@ public class RepairFragment extends BaseFragment<FragmentRepairBinding, RepairVi
         // a return to this screen.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            changeListAdapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
