@@ -107,6 +107,7 @@ public class SurveyFragment extends BaseFragment<FragmentChangeBinding, SurveyVi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -162,8 +163,7 @@ public class SurveyFragment extends BaseFragment<FragmentChangeBinding, SurveyVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent action) {
         int key = action.getKey();
-        // Only key 4 triggers a reload of page 1. The list is replaced only if the response
-        // contains rows.
+        // Only key 4 triggers a reload of page 1. The list is replaced by the response's rows.
         if (key == 4) {
             VM.page = 1;
             VM.getDataList();
@@ -172,7 +172,10 @@ public class SurveyFragment extends BaseFragment<FragmentChangeBinding, SurveyVi
 
     @SuppressLint("NotifyDataSetChanged")
     public void createObserver() {
-        VM.httpShowError.observe(context, s -> {
+        VM.httpShowError.observe(getViewLifecycleOwner(), s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -187,7 +190,7 @@ public class SurveyFragment extends BaseFragment<FragmentChangeBinding, SurveyVi
             }
         });
 
-        VM.httpResponse.observe(context, surveyListBean -> {
+        VM.httpResponse.observe(getViewLifecycleOwner(), surveyListBean -> {
             VB.llNotNet.setVisibility(View.GONE);
             // A code other than 0 shows msg and keeps the current rows.
             if (surveyListBean.code == 0) {
@@ -204,8 +207,13 @@ public class SurveyFragment extends BaseFragment<FragmentChangeBinding, SurveyVi
                     // Paging stops when a page after the first returns no rows.
                     if (VM.page > 1)
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
+                    else
+                        rowsBeanList.clear();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(surveyListBean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -223,6 +231,7 @@ public class SurveyFragment extends BaseFragment<FragmentChangeBinding, SurveyVi
         // rows.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
