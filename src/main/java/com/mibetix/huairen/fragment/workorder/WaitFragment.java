@@ -109,6 +109,7 @@ public class WaitFragment extends BaseFragment<FragmentWaiteBinding, WaiteViewMo
                 // The list is cleared at once. An empty page 1 leaves it empty because the
                 // observer fills only when rows exist.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -169,8 +170,10 @@ public class WaitFragment extends BaseFragment<FragmentWaiteBinding, WaiteViewMo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent action) {
         int key = action.getKey();
-        // Only key 4 reloads page 1, without clearing first.
+        // Only key 4 reloads page 1, clearing the shown rows first.
         if (key == 4) {
+            rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.page = 1;
             VM.getDataList();
         }
@@ -180,12 +183,15 @@ public class WaitFragment extends BaseFragment<FragmentWaiteBinding, WaiteViewMo
     public void createObserver() {
         // Both indicators are stopped because either kind of load may be pending.
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
             if (!NetworkUtils.isNetworkAvalible(context)) {
                 VB.llNotNet.setVisibility(View.VISIBLE);
-            } else
+            } else if (TextUtils.isEmpty(s))
                 showShortToast(R.string.network_connection_error);
             if (!TextUtils.isEmpty(s)) {
                 showShortToast(s);
@@ -211,6 +217,9 @@ public class WaitFragment extends BaseFragment<FragmentWaiteBinding, WaiteViewMo
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(waitListBean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -227,6 +236,7 @@ public class WaitFragment extends BaseFragment<FragmentWaiteBinding, WaiteViewMo
         // intact.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }
