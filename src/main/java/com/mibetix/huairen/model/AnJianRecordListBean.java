@@ -11,14 +11,14 @@ public class AnJianRecordListBean implements Serializable {
             public DataBean data;
         public String msg;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
             public List<MonthListBean> monthList;
                 /**
                  * Held as a String, so callers must parse it before doing arithmetic.
                  */
                 public String total;
 
-        public static class MonthListBean {
+        public static class MonthListBean implements Serializable {
                     /**
                      * Counts and date parts are Strings, so "10" sorts before "9" unless they are
                      * parsed first.
@@ -42,7 +42,7 @@ public class AnJianRecordListBean implements Serializable {
                             public String updateTime;
                             public String year;
 
-            public static class DayListBean {
+            public static class DayListBean implements Serializable {
                             public String ajCount;
                 public String createBy;
                             public String createById;
@@ -61,11 +61,11 @@ public class AnJianRecordListBean implements Serializable {
                 /**
                  * Separate from MonthListBean.ParamsBean even though both are empty.
                  */
-                public static class ParamsBean {
+                public static class ParamsBean implements Serializable {
                                 }
             }
 
-            public static class ParamsBean {
+            public static class ParamsBean implements Serializable {
                             }
         }
             }
