@@ -11,7 +11,7 @@ public class CheckDetailBean implements Serializable {
     public DataBean data;
     public String msg;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public AnjianBean anjian;
         /**
          * Reuses AnJianProblemListBean.DataBean, so any change to that class also changes this
@@ -20,7 +20,7 @@ public class CheckDetailBean implements Serializable {
         public List<AnJianProblemListBean.DataBean> anjianItemCatList;
         public MemberBean member;
 
-        public static class AnjianBean {
+        public static class AnjianBean implements Serializable {
             public String ajId;
             public String alarmSystem;
             public String areaName;
@@ -89,10 +89,10 @@ public class CheckDetailBean implements Serializable {
              * AnjianBean, DeviceLogListBean and MemberBean each declare their own empty
              * ParamsBean, and they are not interchangeable.
              */
-            public static class ParamsBean {
+            public static class ParamsBean implements Serializable {
             }
 
-            public static class DeviceLogListBean {
+            public static class DeviceLogListBean implements Serializable {
                 /**
                  * abnormal, normal and total are Strings, so they must be parsed before any
                  * counting or comparing.
@@ -115,7 +115,7 @@ public class CheckDetailBean implements Serializable {
                 public String updateById;
                 public String updateTime;
 
-                public static class ParamsBean {
+                public static class ParamsBean implements Serializable {
                 }
             }
         }
@@ -124,7 +124,7 @@ public class CheckDetailBean implements Serializable {
          * Repeats many AnjianBean fields, such as gasNature, fdCard and biaoDishu, as separate
          * copies that may hold different values.
          */
-        public static class MemberBean {
+        public static class MemberBean implements Serializable {
             public String ajButtonStatus;
             public String ajId;
             public String baojingqi;
@@ -180,7 +180,7 @@ public class CheckDetailBean implements Serializable {
             public String userName;
             public String userType;
 
-            public static class ParamsBean {
+            public static class ParamsBean implements Serializable {
             }
         }
     }
