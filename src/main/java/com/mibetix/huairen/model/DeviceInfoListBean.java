@@ -13,7 +13,7 @@ public class DeviceInfoListBean implements Serializable {
     public String total;
     public List<RowsBean> rows;
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         public ParamsBean params;
         public String deviceMaintainId;
@@ -39,7 +39,7 @@ public class DeviceInfoListBean implements Serializable {
         /**保养照片列表*/
         public String maintainPhotoList;
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
 
     }
