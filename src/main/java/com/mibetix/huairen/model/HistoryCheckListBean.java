@@ -12,7 +12,7 @@ public class HistoryCheckListBean implements Serializable {
 
 
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         public String boilerGas;
         public String boilerQuantity;
@@ -82,7 +82,7 @@ public class HistoryCheckListBean implements Serializable {
 
 
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
