@@ -14,9 +14,9 @@ public class WaitListBean implements Serializable {
     public List<RowsBean> rows;
 
     /**
-     * RowsBean does not implement Serializable, while the outer class does.
+     * RowsBean implements Serializable, like the outer class.
      */
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         public String tabName;
         public String flowIds;
@@ -35,7 +35,7 @@ public class WaitListBean implements Serializable {
         public String createTime;
 
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
