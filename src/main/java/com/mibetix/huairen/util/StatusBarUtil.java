@@ -51,6 +51,7 @@ public class StatusBarUtil {
         // Height comes from BarUtils so the filler matches the status bar exactly.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
         statusBarView.setLayoutParams(layoutParams);
+        statusBarView.setBackgroundColor(color);
 
         return statusBarView;
     }
