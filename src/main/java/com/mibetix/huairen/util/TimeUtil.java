@@ -87,6 +87,7 @@ public class TimeUtil {
             c.setTime(sdf.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         if(c.get(Calendar.DAY_OF_WEEK)==1){
@@ -297,7 +298,6 @@ public class TimeUtil {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c_time_start = Calendar.getInstance();
         c_time_start.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        c_time_start.add(Calendar.MONTH, 1);
         return formatter.format(c_time_start.getTime());
     }
 
@@ -371,6 +371,7 @@ public class TimeUtil {
             c_time_start = getCalendar(ConverToDate2(date));
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         //往后推几个月
         c_time_start.add(Calendar.MONTH, month);
