@@ -9,7 +9,7 @@ data class Property(
     val right: Double
     get() {
         val split = anchor.split(",")
-        return if (split.isNotEmpty()) split[0].toDouble() else 0.0
+        return if (split[0].isNotEmpty()) split[0].toDouble() else 0.0
     }
     val bottom: Double
         get() {
