@@ -53,6 +53,7 @@ public class PendingViewModel extends ViewModel {
                             httpResponse.postValue(pendingValveBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

@@ -39,6 +39,7 @@ public class PhoneBookViewModel extends ViewModel {
                             httpResponse.postValue(phoneBookBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

@@ -47,6 +47,7 @@ public class RepairViewModel extends ViewModel {
                             httpResponse.postValue(repairListBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

@@ -47,6 +47,7 @@ public class SurveyViewModel extends ViewModel {
                             httpResponse.postValue(surveyListBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

@@ -44,6 +44,7 @@ public class WaiteViewModel extends ViewModel{
                             httpResponse.postValue(data);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

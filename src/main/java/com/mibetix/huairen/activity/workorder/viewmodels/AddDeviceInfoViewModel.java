@@ -41,12 +41,16 @@ public class AddDeviceInfoViewModel extends ViewModel {
 
     public void uploadFile(List<FileListBean> selectList, int position) {
         File file = selectList.get(position).file;
+        if (position == 0) {
+            builder.setLength(0);
+        }
         OkHttpUtils.post().url("http://203.0.113.1:8076/api/common/uploadOss")
                 .addFile("file", file.getName(), file)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                uploadError.postValue(null);
             }
 
             @Override
@@ -69,6 +73,7 @@ public class AddDeviceInfoViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -98,6 +103,7 @@ public class AddDeviceInfoViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -123,6 +129,7 @@ public class AddDeviceInfoViewModel extends ViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });

@@ -39,6 +39,7 @@ public class AnJianRecordViewModel extends ViewModel {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploadError.postValue(null);
                         }
                     }
                 });

@@ -47,6 +47,7 @@ public class DeviceDetailViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });
@@ -73,6 +74,7 @@ public class DeviceDetailViewModel extends ViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    uploadError.postValue(null);
                 }
             }
         });

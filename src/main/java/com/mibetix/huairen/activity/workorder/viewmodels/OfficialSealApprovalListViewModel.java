@@ -40,6 +40,7 @@ public class OfficialSealApprovalListViewModel extends ViewModel {
                             httpResponse.postValue(responseBean);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

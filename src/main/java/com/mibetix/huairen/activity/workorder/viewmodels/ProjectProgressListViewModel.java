@@ -41,6 +41,7 @@ public class ProjectProgressListViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         }catch (Exception e){
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });

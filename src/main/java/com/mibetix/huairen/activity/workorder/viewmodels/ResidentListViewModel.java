@@ -53,6 +53,7 @@ public class ResidentListViewModel extends ViewModel {
                             httpResponse.postValue(bean);
                         }catch (Exception e){
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
@@ -87,6 +88,7 @@ public class ResidentListViewModel extends ViewModel {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            httpShowError.postValue(null);
                         }
                     }
                 });
