@@ -36,9 +36,14 @@ public abstract class BackendTestBase {
     /** Lets the requests still under way (list reloads the screens start on their own) come back first, so none lands in the next test. */
     @After
     public void stopBackend() {
+        awaitReplies();
+        backend.stop();
+    }
+
+    /** Waits until every request under way has come back and its reply has been handled. */
+    public static void awaitReplies() {
         await(() -> OkHttpUtils.client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
     }
 
     /** The next activity of that class that the screen started (others, e.g. permission requests, are passed over), or null. */

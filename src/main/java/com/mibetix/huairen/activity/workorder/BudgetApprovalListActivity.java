@@ -70,6 +70,7 @@ public class BudgetApprovalListActivity extends BaseActivity<ActivityBudgetAppro
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh clears the rows and restarts from page 1.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -100,6 +101,9 @@ public class BudgetApprovalListActivity extends BaseActivity<ActivityBudgetAppro
         // Without a network the no-network panel is shown; otherwise a generic toast appears. A
         // non-empty message is shown as a toast in either case.
         VM.httpShowError.observe(this, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -134,6 +138,9 @@ public class BudgetApprovalListActivity extends BaseActivity<ActivityBudgetAppro
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             // This runs on every branch, so the refresh and load-more spinners always stop.
@@ -156,6 +163,7 @@ public class BudgetApprovalListActivity extends BaseActivity<ActivityBudgetAppro
         // loaded, coming back to this screen keeps the rows already shown.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }

@@ -79,6 +79,7 @@ public class DispatchListActivity extends BaseActivity<ActivityResidentListBindi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -151,6 +152,9 @@ public class DispatchListActivity extends BaseActivity<ActivityResidentListBindi
 
     public void createObserver() {
         VM.httpShowError.observe(context, (msg) -> {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -173,6 +177,9 @@ public class DispatchListActivity extends BaseActivity<ActivityResidentListBindi
                     if (VM.page > 1) VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -202,6 +209,7 @@ public class DispatchListActivity extends BaseActivity<ActivityResidentListBindi
         super.onResume();
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList(searchName);
         }
     }
@@ -213,6 +221,7 @@ public class DispatchListActivity extends BaseActivity<ActivityResidentListBindi
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.getDataList(searchName);
                 break;
             case R.id.bt_settings:

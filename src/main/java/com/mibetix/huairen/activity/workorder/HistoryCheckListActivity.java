@@ -77,6 +77,7 @@ public class HistoryCheckListActivity extends BaseActivity<ActivityHistoryCheckL
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh empties the list and starts again from page 1.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -112,6 +113,9 @@ public class HistoryCheckListActivity extends BaseActivity<ActivityHistoryCheckL
     public void createObserver() {
 
         VM.httpShowError.observe(context, s -> {
+            if (VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             // The list may already have been cleared by refresh, so the adapter is notified even
@@ -145,6 +149,9 @@ public class HistoryCheckListActivity extends BaseActivity<ActivityHistoryCheckL
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(historyCheckListBean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -166,6 +173,7 @@ public class HistoryCheckListActivity extends BaseActivity<ActivityHistoryCheckL
         // keeps the pages already loaded.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }

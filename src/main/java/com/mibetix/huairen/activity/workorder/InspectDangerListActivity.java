@@ -99,6 +99,7 @@ public class InspectDangerListActivity extends BaseActivity<ActivityInspectDange
                 // Resetting to page 1 makes the response observer replace the list and clear the
                 // no-more-data state.
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList();
             }
@@ -123,6 +124,9 @@ public class InspectDangerListActivity extends BaseActivity<ActivityInspectDange
         // Both the refresh and load-more indicators are stopped so a failed request does not leave
         // a spinner running.
         VM.httpShowError.observe(context, error -> {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -157,6 +161,9 @@ public class InspectDangerListActivity extends BaseActivity<ActivityInspectDange
                     }
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -173,6 +180,7 @@ public class InspectDangerListActivity extends BaseActivity<ActivityInspectDange
         // pages the user has already loaded are kept when returning from a detail screen.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList();
         }
     }

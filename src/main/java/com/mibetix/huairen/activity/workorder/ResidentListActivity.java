@@ -83,6 +83,7 @@ public class ResidentListActivity extends BaseActivity<ActivityResidentListBindi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                 VM.page = 1;
                 VM.getDataList ( searchName);
             }
@@ -160,6 +161,9 @@ public class ResidentListActivity extends BaseActivity<ActivityResidentListBindi
     public void createObserver() {
 
         VM.httpShowError.observe(context, s -> {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) {
+                VM.page--;
+            }
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -194,6 +198,9 @@ public class ResidentListActivity extends BaseActivity<ActivityResidentListBindi
                         VB.smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
             } else {
+                if (VM.page > 1) {
+                    VM.page--;
+                }
                 showShortToast(bean.msg);
             }
             adapter.notifyDataSetChanged();
@@ -233,6 +240,7 @@ public class ResidentListActivity extends BaseActivity<ActivityResidentListBindi
         // past page 1. Loaded later pages are kept.
         if (VM.page == 1) {
             rowsBeanList.clear();
+            adapter.notifyDataSetChanged();
             VM.getDataList( searchName);
         }
     }
@@ -245,6 +253,7 @@ public class ResidentListActivity extends BaseActivity<ActivityResidentListBindi
                 searchName = StringUtil.getTextView(VB.editText);
                 VM.page = 1;
                 rowsBeanList.clear();
+                adapter.notifyDataSetChanged();
                     VM.getDataList( searchName);
 
                 break;

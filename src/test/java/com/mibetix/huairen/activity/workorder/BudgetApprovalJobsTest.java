@@ -9,6 +9,7 @@ import static com.mibetix.huairen.AppFlow.screen;
 import static com.mibetix.huairen.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
@@ -50,7 +51,7 @@ public class BudgetApprovalJobsTest extends BackendTestBase {
         assertEquals("2", passed.get("flowStatus"));
 
         controller.pause().resume();
-        await(() -> findText(screen(list), "东城管网改造预算单") == null);
+        await(() -> findText(screen(list), "东城管网改造预算单") == null && findText(screen(list), "阳光花园庭院管预算单") != null);
         BudgetApprovalDetailActivity other = open(list, "阳光花园庭院管预算单");
         await(() -> findText(screen(other), "提交申请") != null);
         click(findText(screen(other), "驳回"));
@@ -59,6 +60,7 @@ public class BudgetApprovalJobsTest extends BackendTestBase {
         assertEquals("3", rejected.get("flowStatus"));
         assertEquals("已驳回", rejected.get("workFlowName"));
         controller.pause().resume();
-        await(() -> findText(screen(list), "阳光花园庭院管预算单") == null);
+        awaitReplies();
+        assertNull(findText(screen(list), "阳光花园庭院管预算单"));
     }
 }

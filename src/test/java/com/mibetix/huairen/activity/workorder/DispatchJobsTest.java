@@ -214,7 +214,6 @@ public class DispatchJobsTest extends BackendTestBase {
         assertEquals("1", user.memberId);
 
         searchFor(list, "老张");
-        await(() -> findText(screen(list), "用户姓名：郑国庆") == null);
-        assertNotNull(findText(screen(list), "用户姓名：老张餐馆"));
+        await(() -> findText(screen(list), "用户姓名：郑国庆") == null && findText(screen(list), "用户姓名：老张餐馆") != null);
     }
 }

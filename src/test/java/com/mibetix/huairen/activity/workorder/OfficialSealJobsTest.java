@@ -131,7 +131,8 @@ public class OfficialSealJobsTest extends BackendTestBase {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
         controller.pause().resume();
-        await(() -> findText(screen(list), "描述：安全检查通报盖章") == null);
+        awaitReplies();
+        assertNull(findText(screen(list), "描述：安全检查通报盖章"));
 
         OfficialSealApplicationActivity mine = openTile(logIn("anjiyuan"), R.id.iv_gongzhang, OfficialSealApplicationActivity.class);
         await(() -> findText(screen(mine), "申请类型：公章") != null);
