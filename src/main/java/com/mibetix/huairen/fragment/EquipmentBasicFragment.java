@@ -151,7 +151,7 @@ public class EquipmentBasicFragment extends BaseFragment<FragmentEquipmentBasicB
 
     public void createObserver() {
         //上传结果
-        VM.uploadFileListResponse.observe(context, bean -> {
+        VM.uploadFileListResponse.observe(getViewLifecycleOwner(), bean -> {
             // Any upload response, whatever its content, ends the screen by finishing the host
             // activity.
             showShortToast(bean.msg);
@@ -159,7 +159,7 @@ public class EquipmentBasicFragment extends BaseFragment<FragmentEquipmentBasicB
             getActivity().finish();
         });
         //上传数据的有关错误信息
-        VM.uploadError.observe(context, string -> {
+        VM.uploadError.observe(getViewLifecycleOwner(), string -> {
             // A null or empty error message falls back to the generic network error text.
             if (!TextUtils.isEmpty(string)) {
                 showShortToast(string);
@@ -168,7 +168,7 @@ public class EquipmentBasicFragment extends BaseFragment<FragmentEquipmentBasicB
             }
             dismissLoadingDialog();
         });
-        VM.detailBeanResponse.observe(context, bean -> {
+        VM.detailBeanResponse.observe(getViewLifecycleOwner(), bean -> {
             StringUtil.setTextView(VB.tvTiaoya, bean.specs);
             // A missing type is treated as "1", so the layout falls to the first case. Any other
             // unlisted value matches no case, which leaves every row visible and tvType unset.

@@ -169,7 +169,7 @@ public class EquipmentDataFragment extends BaseFragment<FragmentEquipmentDataBin
     public void createObserver() {
         // An empty error message falls back to the generic network error string. The loading
         // dialog is dismissed in both cases.
-        VM.uploadError.observe(context, val -> {
+        VM.uploadError.observe(getViewLifecycleOwner(), val -> {
             if (!TextUtils.isEmpty(val)) {
                 showShortToast(val);
             } else {
@@ -179,7 +179,7 @@ public class EquipmentDataFragment extends BaseFragment<FragmentEquipmentDataBin
             dismissLoadingDialog();
         });
 
-        VM.detailBeanResponse.observe(context, info -> {
+        VM.detailBeanResponse.observe(getViewLifecycleOwner(), info -> {
             if (!TextUtils.isEmpty(info.technicalParameter)) {
                 VB.tvDesc.setHtml(info.technicalParameter);
             } else {
