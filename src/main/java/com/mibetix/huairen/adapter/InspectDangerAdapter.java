@@ -74,8 +74,11 @@ public class InspectDangerAdapter extends RecyclerView.Adapter<InspectDangerAdap
                 holder.bt_submit.setText("待确认");
                 holder.bt_submit.setBackgroundResource(R.drawable.button_green);
                 break;
-            // Unknown codes set nothing. The label and background stay as the view last had them.
+            // Unknown codes (such as "4") clear the label and background, so a recycled view
+            // shows nothing left from another row.
             default:
+                holder.bt_submit.setText("");
+                holder.bt_submit.setBackground(null);
                 break;
         }
 
