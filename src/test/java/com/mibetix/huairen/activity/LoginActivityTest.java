@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +17,12 @@ import com.mibetix.huairen.BackendTestBase;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.util.SharedPreferUtil;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,5 +72,15 @@ public class LoginActivityTest extends BackendTestBase {
         SharedPreferUtil.setValue(RuntimeEnvironment.getApplication(), "user_id", "3");
         LoginActivity login = openLogin();
         assertNotNull(started(login, MainTabActivity.class));
+    }
+
+    /** Back during the splash leaves the app: the login screen does not open 1.5 s later. */
+    @Test
+    public void backDuringTheSplashOpensNoLogin() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(started(splash.get(), LoginActivity.class));
     }
 }

@@ -1,7 +1,10 @@
 package com.mibetix.huairen.activity;
 
 import static com.mibetix.huairen.AppFlow.logIn;
+import static com.mibetix.huairen.AppFlow.nextController;
+import static com.mibetix.huairen.AppFlow.openLogin;
 import static com.mibetix.huairen.AppFlow.openTab;
+import static com.mibetix.huairen.AppFlow.typeAndSubmit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,6 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main tabs: each tab shows its fragment; the dictionary download; the update offer. */
@@ -104,5 +108,15 @@ public class MainTabJobsTest extends BackendTestBase {
         logIn("zhangsan");
         letVersionCheckRun();
         assertNull(updateDialog());
+    }
+
+    /** Turning the phone (the screen made anew, its tabs restored) still shows one tab, the first. */
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() {
+        LoginActivity login = openLogin();
+        typeAndSubmit(login, "zhangsan", "123456");
+        ActivityController<MainTabActivity> controller = nextController(login, MainTabActivity.class);
+        openTab(controller.get(), 3);
+        assertTrue(shown(controller.recreate().get()) instanceof WaitFragment);
     }
 }

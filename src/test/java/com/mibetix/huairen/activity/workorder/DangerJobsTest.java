@@ -45,7 +45,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /**
  * 隐患提报 (menu, every role) and 隐患提报（安技部） (menu, safety department): report, assign, handle, accept,
@@ -193,6 +196,26 @@ public class DangerJobsTest extends BackendTestBase {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_wenti)).getAdapter().getItemCount());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_submit).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_jujue).getVisibility());
+    }
+
+    /** A photo upload that fails (no network) is reported and closes the waiting dialog; the report can be sent again. */
+    @Test
+    public void aFailedUploadIsReportedAndTheReportSentAgain() {
+        DangerActivity d = openMenu(logIn("anjiyuan"), "隐患提报", DangerActivity.class);
+        click(d.findViewById(R.id.tv_right));
+        AddDangerAssignedActivity add = next(d, AddDangerAssignedActivity.class);
+        type(add, R.id.edit_remarks, "门站放散管锈蚀");
+        click(add.findViewById(R.id.rb_zhongda));
+        click(add.findViewById(R.id.tv_qixian));
+        tapInDialog("三日内整改");
+        pickPhoto(add, R.id.recycler);
+        backend.stop();
+        click(add.findViewById(R.id.tv_submit));
+        await(() -> add.getString(R.string.network_connection_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend = BackendServer.start(Integer.getInteger("http.proxyPort"));
+        submitAndWaitUntilClosed(add);
+        assertEquals("门站放散管锈蚀", newest("yinhuan").get("yhMiaoshu"));
     }
 
     /** DangerConfirmAdapter's rules: each status's badge and the labels each pay_type with the wait permission sees, laiyuan both ways; without it, the own list alone. */

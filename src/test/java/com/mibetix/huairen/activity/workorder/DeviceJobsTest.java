@@ -207,9 +207,9 @@ public class DeviceJobsTest extends BackendTestBase {
         type(add, R.id.et_name, "西站流量计");
         type(add, R.id.et_no, "LLJ-006");
         click(add.findViewById(R.id.tv_time));
-        pickDate(2026, 3, 5);
+        pickDate(LocalDate.now().getYear() - 1, 3, 5);
         type(add, R.id.et_year, "2");
-        assertEquals((LocalDate.now().getYear() + 2) + "-3-5", text(add, R.id.tv_next_time));
+        assertEquals((LocalDate.now().getYear() + 1) + "-3-5", text(add, R.id.tv_next_time));
         type(add, R.id.et_day, "30");
         type(add, R.id.edit_remarks, "两年一检");
         pickPhoto(add, R.id.recycler);

@@ -22,6 +22,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
@@ -121,6 +123,16 @@ public class PatrolJobsTest extends BackendTestBase {
         await(map::isFinishing);
         assertEquals("1", log.get("status"));
         assertEquals("0", log.get("whenHours"));
+    }
+
+    /** Without a fix (no signal) the add button opens no point at 0, 0: it says the location failed. */
+    @Test
+    public void withoutAFixNoPointIsOpened() {
+        MapActivity map = startPatrol();
+        shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        click(map.findViewById(R.id.bt_add));
+        assertEquals("定位失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertNull(started(map, AddPunchActivity.class));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.mibetix.huairen.fragment.workorder;
 
 import static com.mibetix.huairen.AppFlow.click;
+import static com.mibetix.huairen.AppFlow.dragRefreshLayout;
 import static com.mibetix.huairen.AppFlow.findText;
 import static com.mibetix.huairen.AppFlow.logIn;
 import static com.mibetix.huairen.AppFlow.pullToRefresh;
 import static com.mibetix.huairen.AppFlow.screen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,9 @@ import com.mibetix.huairen.activity.MainTabActivity;
 import com.mibetix.huairen.activity.workorder.RepairActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /** 待办 (tab 0): the to-do list pages 12 at a time; a row opens the screen its appLink names. */
 public class WaitFragmentJobsTest extends BackendTestBase {
@@ -58,5 +63,20 @@ public class WaitFragmentJobsTest extends BackendTestBase {
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertNull(next.getComponent());
         }
+    }
+
+    /** A load-more that fails (no network) is asked for again by the next pull: no page of to-dos is skipped. */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        MainTabActivity main = logIn("zhangsan");
+        int total = backend.store.table("todo").size();
+        await(() -> rows(main) == 12);
+        backend.stop();
+        ((RecyclerView) main.findViewById(R.id.recycler_view_all)).scrollBy(0, 100000);
+        await(() -> main.getString(R.string.network_connection_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, rows(main));
+        backend = BackendServer.start(Integer.getInteger("http.proxyPort"));
+        dragRefreshLayout(main.findViewById(R.id.smartRefreshLayout), 300, 0);
+        await(() -> rows(main) == total);
     }
 }
