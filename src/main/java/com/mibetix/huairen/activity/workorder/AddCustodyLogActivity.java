@@ -100,14 +100,14 @@ public class AddCustodyLogActivity extends BaseActivity<ActivityAddCustodyLogBin
 
         // type defaults to 0 (new log) when the extra is absent.
         type = intent.getIntExtra("type",0);
-        ((AddCustodyLogViewModel) VM).custodyProjectId = intent.getStringExtra("custodyProjectId");
+        VM.custodyProjectId = intent.getStringExtra("custodyProjectId");
         StringUtil.setTextView(VB.tvName,intent.getStringExtra("projectName"));
 
         // Only type 1 opens the read-only detail view. Any other value takes the new-log path and
         // starts location.
         if(1 == type){
             // 查看详情
-            ((AddCustodyLogViewModel) VM).custodyLogId = intent.getStringExtra("custodyLogId");
+            VM.custodyLogId = intent.getStringExtra("custodyLogId");
             UnClickAbleUtil.setUnClickDigui(VB.llAll);
             VB.commonTitleBar.titleTv.setText("详情");
             VB.tvSubmit.setVisibility(View.GONE);
@@ -184,9 +184,9 @@ public class AddCustodyLogActivity extends BaseActivity<ActivityAddCustodyLogBin
                 if (aMapLocation.getErrorCode() != 0) {
                     return;
                 }
-                ((AddCustodyLogViewModel) VM).lat = aMapLocation.getLatitude()+"";
-                ((AddCustodyLogViewModel) VM).lng = aMapLocation.getLongitude()+"";
-                ((AddCustodyLogViewModel) VM).address = aMapLocation.getAddress()+"";
+                VM.lat = aMapLocation.getLatitude()+"";
+                VM.lng = aMapLocation.getLongitude()+"";
+                VM.address = aMapLocation.getAddress()+"";
             }
         };
 

@@ -104,7 +104,7 @@ public class AddCustodyProjectActivity extends BaseActivity<ActivityAddCustodyPr
         type = intent.getIntExtra("type",0);
         if(1 == type){
             // 查看详情
-            ((AddCustodyProjectViewModel) VM).custodyProjectId = intent.getStringExtra("custodyProjectId");
+            VM.custodyProjectId = intent.getStringExtra("custodyProjectId");
             UnClickAbleUtil.setUnClickDigui(VB.llAll);
             VB.commonTitleBar.titleTv.setText("详情");
             VB.tvSubmit.setVisibility(View.GONE);
