@@ -90,25 +90,25 @@ public class TimeUtil {
             return "";
         }
 
-        if(c.get(Calendar.DAY_OF_WEEK)==1){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.SUNDAY){
             Week+= "\u65e5";
         }
-        if(c.get(Calendar.DAY_OF_WEEK)==2){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.MONDAY){
             Week+= "\u4e00";
         }
-        if(c.get(Calendar.DAY_OF_WEEK)==3){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.TUESDAY){
             Week+= "\u4e8c";
         }
-        if(c.get(Calendar.DAY_OF_WEEK)==4){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.WEDNESDAY){
             Week+= "\u4e09";
         }
-        if(c.get(Calendar.DAY_OF_WEEK)==5){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.THURSDAY){
             Week+= "\u56db";
         }
-        if(c.get(Calendar.DAY_OF_WEEK)==6){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.FRIDAY){
             Week+= "\u4e94";
         }
-        if(c.get(Calendar.DAY_OF_WEEK)==7){
+        if(c.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY){
             Week+= "\u516d";
         }
         return "\u661f\u671f"+Week;
