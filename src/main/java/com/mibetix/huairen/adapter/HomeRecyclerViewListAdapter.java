@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.mibetix.huairen.R;
 import com.mibetix.huairen.model.UserModelBean;
 
@@ -56,8 +55,6 @@ public class HomeRecyclerViewListAdapter extends RecyclerView.Adapter<HomeRecycl
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder hodler, int position) {
         UserModelBean.PageBean.DataBean item = mData.get(position);
-
-        new RoundedCorners(60);
 
         // With type 1 the seventh cell (index 6) loads no image. Its view is cleared so it shows
         // no image left over from another item.

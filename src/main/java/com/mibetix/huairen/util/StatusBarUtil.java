@@ -34,7 +34,6 @@ public class StatusBarUtil {
 
     public static void addStatusViewWithColor(Activity activity, int color) {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        decorView.getChildCount();
         View background = createStatusBarView(activity, color, 0);
         decorView.addView(background);
 
