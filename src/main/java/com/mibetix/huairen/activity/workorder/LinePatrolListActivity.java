@@ -35,7 +35,6 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
      * term.
      */
     private String searchName = "";
-    private boolean loadingMore = false;
     /**
      * Until a row is tapped, bt_start sends the fields of this empty placeholder.
      */
@@ -79,7 +78,6 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
                 // Load-more keeps the current search term; the observer appends because page is
                 // now above 1.
                 VM.page++;
-                loadingMore = true;
                 VM.getDataList(searchName);
             }
 
@@ -87,7 +85,6 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
             public void onRefresh(RefreshLayout refreshlayout) {
                 rowsBeanList.clear();
                 adapter.notifyDataSetChanged();
-                loadingMore = false;
                 VM.page = 1;
                 VM.getDataList(searchName);
             }
@@ -122,10 +119,9 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
 
     public void createObserver() {
         VM.httpShowError.observe(context, error -> {
-            if (loadingMore && VM.page > 1) {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) {
                 VM.page--;
             }
-            loadingMore = false;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             adapter.notifyDataSetChanged();
@@ -141,7 +137,6 @@ public class LinePatrolListActivity extends BaseActivity<ActivityLinePatrolListB
 
         VM.httpResponse.observe(context, bean -> {
             VB.llNotNet.setVisibility(View.GONE);
-            loadingMore = false;
             if (bean.code == 0) {
                 if (!StringUtil.isEmpty(bean.rows)) {
                     // Page 1 replaces the list and clears a previous no-more-data state. An empty

@@ -57,7 +57,6 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
 
     private List<CustodyLogListBean.RowsBean> rowsBeanList = new ArrayList<>();
     private boolean isExpand = false;
-    private boolean isLoadingMore = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,7 +89,6 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
         VB.smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                isLoadingMore = true;
                 VM.page++;
                 VM.getDataList();
             }
@@ -196,10 +194,9 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
          * error
          */
         VM.httpShowError.observe(context, errorMsg -> {
-            if (isLoadingMore && VM.page > 1) {
+            if (VB.smartRefreshLayout.isLoading() && VM.page > 1) {
                 VM.page--;
             }
-            isLoadingMore = false;
             VB.smartRefreshLayout.finishRefresh();
             VB.smartRefreshLayout.finishLoadmore();
             changeListAdapter.notifyDataSetChanged();
@@ -219,7 +216,6 @@ public class CustodyLogListFragment extends BaseFragment<FragmentCustodyLogListB
          * success
          */
         VM.httpResponse.observe(context, bean -> {
-            isLoadingMore = false;
             VB.llNotNet.setVisibility(View.GONE);
             if (bean.code == 0) {
                 if (!StringUtil.isEmpty(bean.rows)) {
