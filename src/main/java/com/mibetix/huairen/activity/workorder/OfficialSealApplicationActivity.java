@@ -198,12 +198,13 @@ public class OfficialSealApplicationActivity extends BaseActivity<ActivityOffici
 
                 DatePickerDialogUtils.showDatePickerDialog(this,
                         0,
-                        VB.tvName, calendar);
-                searchName = StringUtil.getTextView(VB.tvName);
-                rowsBeanList.clear();
-                adapter.notifyDataSetChanged();
-                VM.page = 1;
-                VM.getDataList(searchName);
+                        VB.tvName, calendar, () -> {
+                            searchName = StringUtil.getTextView(VB.tvName);
+                            rowsBeanList.clear();
+                            adapter.notifyDataSetChanged();
+                            VM.page = 1;
+                            VM.getDataList(searchName);
+                        });
                 break;
             case R.id.bt_settings:
                 // Opens the wireless settings from the no-network panel.

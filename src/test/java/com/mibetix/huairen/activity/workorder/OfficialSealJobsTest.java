@@ -7,7 +7,6 @@ import static com.mibetix.huairen.AppFlow.next;
 import static com.mibetix.huairen.AppFlow.openTile;
 import static com.mibetix.huairen.AppFlow.pickDate;
 import static com.mibetix.huairen.AppFlow.pickPhoto;
-import static com.mibetix.huairen.AppFlow.pullToRefresh;
 import static com.mibetix.huairen.AppFlow.screen;
 import static com.mibetix.huairen.AppFlow.submitAndWaitUntilClosed;
 import static com.mibetix.huairen.AppFlow.tabEntry;
@@ -93,7 +92,6 @@ public class OfficialSealJobsTest extends BackendTestBase {
         click(list.findViewById(R.id.tv_name));
         pickDate(2026, 12, 5);
         assertEquals("2026-12-05", text(list, R.id.tv_name));
-        pullToRefresh(screen(list));
         await(() -> findText(screen(list), "申请类型：公章") == null && findText(screen(list), "申请类型：法人章") != null);
         assertEquals("已驳回", status(list, "申请类型：法人章"));
 
