@@ -135,7 +135,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable editable) {
                 if (edit_current_password.getText().toString().length() >= 6) {
-                    if (checkPassWord(StringUtil.getTextView(edit_password)) > 1) {
+                    if (edit_password.getText().length() >= 6 && checkPassWord(StringUtil.getTextView(edit_password)) > 1) {
                         ll_next.setEnabled(true);
                         ll_next.setBackground(context.getDrawable(R.drawable.login_btn_bg_apple));
                         edit_current_password.setBackground(context.getDrawable(R.drawable.edittext_bg));

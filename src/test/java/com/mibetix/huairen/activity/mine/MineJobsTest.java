@@ -92,6 +92,9 @@ public class MineJobsTest extends BackendTestBase {
             type(form, R.id.edit_password, weak);
             assertFalse(weak, form.findViewById(R.id.ll_next).isEnabled());
         }
+        type(form, R.id.edit_password, "ab1");
+        type(form, R.id.edit_current_password, "1234567");
+        assertFalse(form.findViewById(R.id.ll_next).isEnabled());
         assertEquals("123456", backend.store.find("users", "loginName", "zhangsan").get("password"));
     }
 
