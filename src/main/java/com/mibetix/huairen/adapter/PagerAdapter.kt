@@ -21,9 +21,10 @@ class PagerAdapter : FragmentStateAdapter {
     }
 
     /**
-     * Returns the prebuilt instance from the list, not a new one. Position must be below
-     * fragments.size.
+     * Returns a new instance of the listed fragment's class, with its arguments, as the pager asks
+     * again for a page it has destroyed. Position must be below fragments.size.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].javaClass.getDeclaredConstructor().newInstance().apply { arguments = fragments[position].arguments }
 
 }
