@@ -2,6 +2,7 @@ package zuo.biao.library.util;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class AppManager {
 
     private static final AppManager appManager = new AppManager();
 
-    private final List<Activity> activityList = new ArrayList<>();
+    private final List<WeakReference<Activity>> activityList = new ArrayList<>();
 
     private AppManager() {
     }
@@ -22,12 +23,13 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
-        activityList.add(activity);
+        activityList.add(new WeakReference<>(activity));
     }
 
     public void finishAllActivity() {
-        for (Activity activity : activityList) {
-            if (!activity.isFinishing()) {
+        for (WeakReference<Activity> reference : activityList) {
+            Activity activity = reference.get();
+            if (activity != null && !activity.isFinishing()) {
                 activity.finish();
             }
         }
